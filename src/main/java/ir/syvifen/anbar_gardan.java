@@ -570,6 +570,7 @@ mostCurrent._gh_kharid.setText(BA.ObjectToCharSequence(""));
 mostCurrent._gh_frosh.setText(BA.ObjectToCharSequence(""));
 mostCurrent._gh_tow.setText(BA.ObjectToCharSequence(""));
 mostCurrent._gh_three.setText(BA.ObjectToCharSequence(""));
+mostCurrent._lbl_count.setText(BA.ObjectToCharSequence("\u062a/\u0645:"));
 mostCurrent._c.setObject(main._sq.ExecQuery("select * from tblsetting"));
 mostCurrent._c.setPosition((int) (0));
 mostCurrent._ht._initialize(processBA,"p1",anbar_gardan.getObject());

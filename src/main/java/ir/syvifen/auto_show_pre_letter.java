@@ -793,22 +793,22 @@ mostCurrent._msg = BA.ObjectToString(_root.Get((Object)("msg")));
  }else {
 mostCurrent._msg = "";
  };
-if ((_root.Get((Object)("title_letter"))).equals((Object)("0"))==false) { 
+if ((_root.Get((Object)("of_organ"))).equals((Object)("0"))==false) { 
 mostCurrent._txt_of_organ.setText(BA.ObjectToCharSequence(_root.Get((Object)("of_organ"))));
  }else {
 mostCurrent._txt_of_organ.setText(BA.ObjectToCharSequence(""));
  };
-if ((_root.Get((Object)("title_letter"))).equals((Object)("0"))==false) { 
+if ((_root.Get((Object)("to_organ"))).equals((Object)("0"))==false) { 
 mostCurrent._txt_to_organ.setText(BA.ObjectToCharSequence(_root.Get((Object)("to_organ"))));
  }else {
 mostCurrent._txt_to_organ.setText(BA.ObjectToCharSequence(""));
  };
-if ((_root.Get((Object)("title_letter"))).equals((Object)("0"))==false) { 
+if ((_root.Get((Object)("dis_letter"))).equals((Object)("0"))==false) { 
 mostCurrent._txt_dis_letter.setText(BA.ObjectToCharSequence(_root.Get((Object)("dis_letter"))));
  }else {
 mostCurrent._txt_dis_letter.setText(BA.ObjectToCharSequence(""));
  };
-if ((_root.Get((Object)("title_letter"))).equals((Object)("0"))==false) { 
+if ((_root.Get((Object)("Thank"))).equals((Object)("0"))==false) { 
 mostCurrent._txt_thank.setText(BA.ObjectToCharSequence(_root.Get((Object)("Thank"))));
  }else {
 mostCurrent._txt_thank.setText(BA.ObjectToCharSequence(""));

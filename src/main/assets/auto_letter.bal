@@ -1,0 +1,12 @@
+# one letter, read only; btn_annex has no screen in this project
+pnl_header|Panel|-||
+btn_back|Button|pnl_header|بازگشت|
+btn_annex|Button|pnl_header|پیوست ها|
+lbl_number_indicator|Label|-||
+lbl_id_letter|Label|-||
+lbl_date|Label|-||
+lbl_of_organ|Label|-||
+lbl_to_organ|Label|-||
+lbl_dis_letter|Label|-||
+lbl_thank|Label|-||
+btn_emza|Button|-|امضا|

@@ -1,0 +1,23 @@
+# Layout hesab: account groups and their accounts (positions in designerscripts/LS_hesab)
+pnl|Panel|-||
+pnl_header|Panel|pnl||
+btn_back|Button|pnl_header|بازگشت|
+hsv_moein|HorizontalScrollView|pnl||
+pnl_t|Panel|pnl||hidden
+txt_search_t|EditText|pnl_t||
+sv_t|ScrollView|pnl_t||
+btn_new|Button|pnl_t|جدید|
+btn_barcode|Button|pnl_t|بارکد|
+pnl_edit|Panel|-||
+btn_close_edit|Button|pnl_edit|بستن|
+name|EditText|pnl_edit||
+l_name|EditText|pnl_edit||
+tel|EditText|pnl_edit||
+mobile|EditText|pnl_edit||
+address|EditText|pnl_edit||
+btn_edit|Button|pnl_edit|ثبت|
+pnl_barcode|Panel|-||
+btn_close_barcode|Button|pnl_barcode|بستن|
+lbl_l_name|Label|pnl_barcode||
+pnl_ctrl_barcode|Panel|pnl_barcode||
+btn_barcode_factor|Button|pnl_ctrl_barcode|فاکتور|

@@ -1,0 +1,3 @@
+package ir.syvifen;
+
+public class resturant_select_hesab {}

@@ -1,0 +1,3 @@
+package ir.syvifen;
+
+public class show_sanad {}
