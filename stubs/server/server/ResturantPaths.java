@@ -3,7 +3,7 @@
 package server;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
@@ -12,13 +12,9 @@ public class ResturantPaths {
         // a new order for the setting's account; number_f "0" when the account is wrong
         r.put("resturant_factor/pre_factor.php", q -> {
             Object h = q.value("SELECT number_h FROM hesab WHERE CAST(number_h AS VARCHAR) = ?", q.p("number_h"));
-            long n = 0;
-            if (h != null) {
-                LocalDateTime now = LocalDateTime.now();
-                n = q.insert("INSERT INTO factor (id_type, number_h, code_p, date_f, time_f) VALUES (?, ?, ?, ?, ?)",
-                        Integer.valueOf(q.p("id_type_f")), h, q.p("code_p"), now.format(DateTimeFormatter.ISO_LOCAL_DATE),
-                        now.format(DateTimeFormatter.ofPattern("HH:mm")));
-            }
+            long n = h == null ? 0 : q.insert("INSERT INTO factor (id_type, number_h, code_p, date_f, time_f) VALUES (?, ?, ?, ?, ?)",
+                    Integer.valueOf(q.p("id_type_f")), h, q.p("code_p"), AccountPaths.today(),
+                    LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")));
             return "{\"number_f\":\"" + n + "\"}";
         });
         r.put("resturant_factor/search_kala.php", q -> q.rows("id_kala",

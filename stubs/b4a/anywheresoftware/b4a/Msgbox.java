@@ -2,10 +2,13 @@
 package anywheresoftware.b4a;
 
 import android.app.Dialog;
+import android.os.Build;
+import android.os.SystemClock;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -33,6 +36,7 @@ public class Msgbox {
 			Method recycle = Message.class.getDeclaredMethod("recycleUnchecked");
 			recycle.setAccessible(true);
 			while (d.isShowing()) {
+				passBarrier(q);
 				Message msg = (Message) next.invoke(q);
 				if (msg == null)
 					break;
@@ -47,5 +51,29 @@ public class Msgbox {
 		} finally {
 			current = outer;
 		}
+	}
+
+	/**
+	 * Under Robolectric the clock only moves when told to. A pending traversal puts a barrier at the
+	 * head of the queue that holds back every ordinary message until its frame runs; move the clock
+	 * to that frame, as the phone's display would.
+	 */
+	private static void passBarrier(MessageQueue q) throws ReflectiveOperationException {
+		if (!"robolectric".equals(Build.FINGERPRINT))
+			return;
+		Field head = MessageQueue.class.getDeclaredField("mMessages"), next = Message.class.getDeclaredField("next");
+		head.setAccessible(true);
+		next.setAccessible(true);
+		long frame = 0;
+		synchronized (q) {
+			Message m = (Message) head.get(q);
+			if (m == null || m.getTarget() != null)
+				return;
+			for (; m != null && frame == 0; m = (Message) next.get(m))
+				if (m.isAsynchronous())
+					frame = m.getWhen();
+		}
+		if (frame > SystemClock.uptimeMillis())
+			SystemClock.setCurrentTimeMillis(frame);
 	}
 }

@@ -1046,6 +1046,7 @@ mostCurrent._root = mostCurrent._parser.NextObject();
 if ((_job._jobname).equals("insert_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+_sh_factor();
  };
 if ((_job._jobname).equals("delete_kala_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();

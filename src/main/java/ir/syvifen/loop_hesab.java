@@ -437,12 +437,6 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 String _s = "";
 int _lines = 0;
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
-// the name first, then the documents
-if ((_job._jobname).equals("name")) { 
-mostCurrent._l_name.setText(BA.ObjectToCharSequence(mostCurrent._ht._getstring()));
-mostCurrent._ht._initialize(processBA,"loop",loop_hesab.getObject());
-mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"loop_hesab/loop.php","code_tafsil="+mostCurrent._main._code_tafsil+mostCurrent._main._set_sql);
- };
 if ((_job._jobname).equals("loop")) { 
 mostCurrent._sv_loop.getPanel().RemoveAllViews();
 _t = 0;
@@ -493,6 +487,12 @@ _lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbl.setText(BA.ObjectToCharSequence(_s));
 mostCurrent._sview_sanad.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),mostCurrent._sview_sanad.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))*_lines);
 mostCurrent._sview_sanad.getPanel().setHeight(_lbl.getHeight());
+ };
+// the name first, then the documents (this branch comes last: _ht is the same job, renamed "loop")
+if ((_job._jobname).equals("name")) { 
+mostCurrent._l_name.setText(BA.ObjectToCharSequence(mostCurrent._ht._getstring()));
+mostCurrent._ht._initialize(processBA,"loop",loop_hesab.getObject());
+mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"loop_hesab/loop.php","code_tafsil="+mostCurrent._main._code_tafsil+mostCurrent._main._set_sql);
  };
  };
 return "";

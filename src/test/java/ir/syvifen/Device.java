@@ -370,7 +370,7 @@ public class Device {
                     same++;
                     if (o == v) pos = same;
                 }
-            sb.append("  ").append(n).append(same > 1 && !n.isEmpty() ? "#" + pos : "").append(describe(v)).append('\n');
+            sb.append("  ").append(n).append(same > 1 && !n.isEmpty() ? "#" + pos : "").append(describe(v).replace("\n", " | ").replace('\r', '\n')).append('\n');
         }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (!d.isShowing())
@@ -424,7 +424,7 @@ public class Device {
             AdapterView<?> lv = (AdapterView<?>) v;
             StringBuilder sb = new StringBuilder(" (List) ").append(lv.getCount()).append(" items");
             for (int i = 0; i < lv.getCount(); i++)
-                sb.append("\n    ").append(i + 1).append(". ").append(String.join(" | ", itemLines(lv, i)));
+                sb.append("\r    ").append(i + 1).append(". ").append(String.join(" | ", itemLines(lv, i)).replace("\n", " | "));
             return sb.toString();
         }
         String off = v.isEnabled() ? "" : " disabled";
