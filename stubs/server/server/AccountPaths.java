@@ -7,7 +7,10 @@ import java.util.Locale;
 import java.util.Map;
 
 public class AccountPaths {
-    /** The documents' rows of one detail account under its own ledger account. */
+    /**
+     * The documents' rows of one detail account under its own ledger account. The account is found by its code:
+     * hesab hands over the number_h of the last card listed, not of the card tapped.
+     */
     static final String ROWS = "FROM sanad_row r JOIN tafsil t ON t.code_tafsil = r.code_tafsil AND t.number_h = r.number_h";
     static final String ACCOUNT = " WHERE CAST(t.code_tafsil AS VARCHAR) = ?";
 

@@ -89,8 +89,7 @@ public class FactorPaths {
     /** The invoice as a plain HTML page: header, one table row per line, totals. */
     static Object print(Req q) throws Exception {
         long n = num(q.p("number_f"));
-        StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>فاکتور ").append(n)
-                .append("</title></head><body dir=\"rtl\">");
+        StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body dir=\"rtl\">");
         try (PreparedStatement st = q.db.prepareStatement("SELECT t.l_name, COALESCE(ta.l_name, h.l_name, ''), f.date_f, f.dis,"
                 + " f.takhfif, (SELECT SUM(cnt * ghimat - takhfif) FROM factor_kala WHERE number_f = f.number_f) FROM factor f"
                 + " LEFT JOIN type_factor t ON t.id_type = f.id_type LEFT JOIN tafsil ta ON ta.code_tafsil = f.code_tafsil"

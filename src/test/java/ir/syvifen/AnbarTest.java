@@ -54,7 +54,7 @@ public class AnbarTest {
         Device d = open();
         String s = look(d, "1001");
         assertTrue(s, s.contains("name_k (EditText) \"چای\"") && s.contains("cnt_man (EditText) \"50\"")
-                && s.contains("lbl_count (Label) \"ت/م:\n50\"") && s.contains("gh_kharid (EditText) \"5000\"")
+                && s.contains("lbl_count (Label) \"ت/م: | 50\"") && s.contains("gh_kharid (EditText) \"5000\"")
                 && s.contains("gh_frosh (EditText) \"10000\"") && s.contains("gh_tow (EditText) \"9000\"")
                 && s.contains("gh_three (EditText) \"8000\"") && s.contains(CHANGE));
         s = look(d, "7777");
@@ -154,6 +154,6 @@ public class AnbarTest {
             c.createStatement().execute("INSERT INTO factor_kala (number_f, id_kala, cnt) VALUES (901, 1, 3), (902, 1, 0.5), (902, 2, 5)");
         }
         String s = look(d, "1001");
-        assertTrue(s, s.contains("lbl_count (Label) \"ت/م:\n46.5\"") && s.contains("cnt_man (EditText) \"50\""));
+        assertTrue(s, s.contains("lbl_count (Label) \"ت/م: | 46.5\"") && s.contains("cnt_man (EditText) \"50\""));
     }
 }

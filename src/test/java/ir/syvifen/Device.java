@@ -109,6 +109,8 @@ public class Device {
         if (Looper.getMainLooper().getThread() == Thread.currentThread())
             throw new IllegalStateException("the device needs @LooperMode(INSTRUMENTATION_TEST) (see package-info.java)");
         Device d = new Device();
+        // a message box that an earlier test left open still holds the main thread: close it first
+        MAIN.post(() -> anywheresoftware.b4a.Msgbox.dismiss(true));
         d.onMain(() -> {
             freshProcess();
             d.toastsSeen = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
@@ -437,10 +439,10 @@ public class Device {
         if (v instanceof TextView)
             return " (Label) \"" + ((TextView) v).getText() + "\"";
         if (v instanceof WebView)
-            return " (WebView)";
+            return " (WebView) " + nz(Shadows.shadowOf((WebView) v).getLastLoadedUrl());
         if (v instanceof ImageView)
             return " (Image)" + off;
-        return " (" + v.getClass().getSimpleName() + ")";
+        return v instanceof ViewGroup ? " (Panel)" : " (" + v.getClass().getSimpleName() + ")";
     }
 
     String itemText(Spinner sp, int i) {
@@ -495,13 +497,17 @@ public class Device {
         if (c[0] >= c[2] || c[1] >= c[3])
             return;
         String n = name(v);
-        boolean leaf = v instanceof AdapterView || !(v instanceof ViewGroup);
+        boolean leaf = v instanceof AdapterView || v instanceof WebView || !(v instanceof ViewGroup);
         if (leaf) {
             if (!n.isEmpty() || (v instanceof TextView && ((TextView) v).length() > 0)) {
                 out.add(v);
                 at.add(new int[]{l, t});
             }
             return;
+        }
+        if (!n.isEmpty() && v.hasOnClickListeners()) { // a panel that can be tapped
+            out.add(v);
+            at.add(new int[]{l, t});
         }
         // what is inside a scroll view can be scrolled to: only the scroll view itself clips it
         boolean scroll = v instanceof ScrollView || v instanceof HorizontalScrollView;
