@@ -42,6 +42,28 @@ public class DpTest {
     }
 
     @Test
+    public void theScreenOpensWithItsViewsBoundPlacedByItsScriptAndItsDateSpinnersFilled() {
+        Device d = Device.start();
+        d.login("1", "1");
+        d.act("tap btn_d_p");
+        int[] got = d.onMain(() -> {
+            d_p a = d_p.mostCurrent;
+            android.widget.Spinner year = (android.widget.Spinner) a._date_year.getObject();
+            return new int[]{a.layout.getWidth(), a.layout.getHeight(), a._pnl_select_item.getLeft(),
+                    a._pnl_select_item.getTop(), a._btn_insert_ch_n.getWidth(), a._btn_insert_ch_p.getLeft(),
+                    ((android.widget.Spinner) a._date_day.getObject()).getCount(),
+                    ((android.widget.Spinner) a._date_mah.getObject()).getCount(), year.getCount(),
+                    Integer.parseInt(String.valueOf(year.getItemAtPosition(0)))};
+        });
+        int w = got[0], h = got[1];
+        assertEquals((int) (0.1 * w), got[2]);
+        assertEquals((int) (0.1 * h), got[3]);
+        assertEquals((int) (0.25 * w), got[4]);
+        assertEquals((int) ((int) (0.02 * w) + (int) (0.25 * w) + 1.5), got[5]);
+        assertEquals("31 days, 12 months, 131 years from 1320", got[6] + " days, " + got[7] + " months, " + got[8] + " years from " + got[9]);
+    }
+
+    @Test
     public void typeSetsLabelsTitleAndChequePanelAndBackReturnsToTheMenu() {
         Device d = Device.start();
         d.login("1", "1");
