@@ -9,17 +9,8 @@ public class DpPaths {
                 "SELECT number_h, l_name FROM hesab WHERE l_name LIKE ? ORDER BY number_h", "%" + q.p("l_name") + "%"));
         r.put("d_p/show_tafsil.php", q -> q.rows("code_tafsil",
                 "SELECT code_tafsil, l_name FROM tafsil WHERE number_h = ? AND l_name LIKE ? ORDER BY code_tafsil",
-                num(q.p("number_h")), "%" + q.p("l_name") + "%"));
+                Req.num(q.p("number_h")), "%" + q.p("l_name") + "%"));
         r.put("d_p/insert.php", DpPaths::insert);
-    }
-
-    /** A number as sent (Persian digits read as digits), or -1 when it is not one. */
-    static long num(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     static String codes(Req q, String prefix, int from) {
@@ -40,8 +31,8 @@ public class DpPaths {
 
     /** Stores the document and its two sides; answers "<id>@ok", or an error text without "@". */
     static Object insert(Req q) throws Exception {
-        long tpe = num(q.p("tpe")), ghimat = num(q.p("ghimat")), h1 = num(q.p("num_h1")), h2 = num(q.p("num_h2"));
-        long t1 = num(q.p("code_tafsil1_1")), t2 = num(q.p("code_tafsil2_1"));
+        long tpe = Req.num(q.p("tpe")), ghimat = Req.num(q.p("ghimat")), h1 = Req.num(q.p("num_h1")), h2 = Req.num(q.p("num_h2"));
+        long t1 = Req.num(q.p("code_tafsil1_1")), t2 = Req.num(q.p("code_tafsil2_1"));
         if (tpe < 1 || tpe > 5)
             return "نوع سند نامعتبر است";
         String err = side(q, "اول", h1, t1);
@@ -56,9 +47,9 @@ public class DpPaths {
                         + " ch_sanad_chek, ch_d, num_h_der, tafsilder, id_paper, cnt_ghest, ch_pass)"
                         + " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 tpe, q.p("code_p"), q.p("date_p"), ghimat, q.p("dis"), q.p("num_chek"), q.p("num_h_chek"),
-                q.p("name_bank"), num(q.p("id_organ")), num(q.p("ch_sanad_chek")), num(q.p("ch_d")),
-                num(q.p("num_h_der")), codes(q, "code_tafsilder_", 1), num(q.p("id_paper")), num(q.p("cnt_ghest")),
-                num(q.p("ch_pass")));
+                q.p("name_bank"), Req.num(q.p("id_organ")), Req.num(q.p("ch_sanad_chek")), Req.num(q.p("ch_d")),
+                Req.num(q.p("num_h_der")), codes(q, "code_tafsilder_", 1), Req.num(q.p("id_paper")), Req.num(q.p("cnt_ghest")),
+                Req.num(q.p("ch_pass")));
         // receipts (1, 3, 5): side 1 "received from" is credited, side 2 "deposited to" debited; payments the reverse
         boolean receipt = tpe != 2 && tpe != 4;
         String row = "INSERT INTO sanad_row (id_sanad, side, number_h, code_tafsil, tafsil_sub, bed, bes) VALUES (?, ?, ?, ?, ?, ?, ?)";

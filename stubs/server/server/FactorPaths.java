@@ -20,7 +20,7 @@ public class FactorPaths {
                         + " f.code_tafsil AS code_tafsil_1, k.name_k, fk.takhfif, fk.ghimat AS ghimat_kh, fk.cnt AS \"count\", fk.id_kala"
                         + " FROM factor_kala fk JOIN factor f ON f.number_f = fk.number_f JOIN kala k ON k.id_kala = fk.id_kala"
                         + " LEFT JOIN type_factor t ON t.id_type = f.id_type LEFT JOIN tafsil ta ON ta.code_tafsil = f.code_tafsil"
-                        + " LEFT JOIN hesab h ON h.number_h = f.number_h WHERE fk.number_f = ? ORDER BY fk.id", num(q.p("number_f"))));
+                        + " LEFT JOIN hesab h ON h.number_h = f.number_h WHERE fk.number_f = ? ORDER BY fk.id", Req.num(q.p("number_f"))));
         r.put("kala_factor/sh_group_kala.php", q -> q.rows("code_g", "SELECT code_g, name_g FROM group_kala ORDER BY code_g"));
         // code_g "" (all groups) or "0" (box ticked, no group picked yet) searches every group
         r.put("kala_factor/sh_kala.php", q -> q.rows("id_kala",
@@ -31,18 +31,18 @@ public class FactorPaths {
                 "SELECT k.id_kala, k.name_k, " + STOCK + " AS cnt FROM kala k WHERE k.code_k = ?", q.p("code_k")));
         r.put("kala_factor/insert_factor.php", FactorPaths::insert);
         r.put("kala_factor/cnt_factor.php", q -> q.update("UPDATE factor_kala SET cnt = ? WHERE id = ?",
-                new BigDecimal(q.p("count").trim()), num(q.p("id"))) == 1 ? "تعداد ثبت شد" : "ردیف یافت نشد");
-        r.put("kala_factor/del_kala_factor.php", q -> q.update("DELETE FROM factor_kala WHERE id = ?", num(q.p("id"))) == 1
+                new BigDecimal(q.p("count").trim()), Req.num(q.p("id"))) == 1 ? "تعداد ثبت شد" : "ردیف یافت نشد");
+        r.put("kala_factor/del_kala_factor.php", q -> q.update("DELETE FROM factor_kala WHERE id = ?", Req.num(q.p("id"))) == 1
                 ? "ردیف از فاکتور حذف شد" : "ردیف یافت نشد");
         r.put("kala_factor/edit_pre_factor.php", q -> q.update("UPDATE factor SET dis = ?, takhfif = ? WHERE number_f = ?",
-                q.p("dis"), amount(q.p("Takhfif")), num(q.p("number_f"))) == 1 ? "فاکتور ذخیره شد" : "فاکتور یافت نشد");
+                q.p("dis"), amount(q.p("Takhfif")), Req.num(q.p("number_f"))) == 1 ? "فاکتور ذخیره شد" : "فاکتور یافت نشد");
         // the party of the invoice, for the new invoice that type_factor makes
         r.put("kala_factor/new_factor.php", q -> q.rows("code_tafsil",
                 "SELECT number_h, code_tafsil, CASE WHEN code_tafsil IS NULL THEN 0 ELSE 1 END AS level_tafsil FROM factor"
-                        + " WHERE number_f = ?", num(q.p("number_f"))));
+                        + " WHERE number_f = ?", Req.num(q.p("number_f"))));
         r.put("factor/print_factor.php", FactorPaths::print);
         r.put("img_kala/img_kala.php", q -> {
-            if (q.value("SELECT id_kala FROM kala WHERE id_kala = ?", num(q.p("id_kala"))) == null)
+            if (q.value("SELECT id_kala FROM kala WHERE id_kala = ?", Req.num(q.p("id_kala"))) == null)
                 return "کالا یافت نشد";
             try (InputStream in = FactorPaths.class.getResourceAsStream("/img_kala.png")) {
                 return in.readAllBytes();
@@ -50,14 +50,6 @@ public class FactorPaths {
         });
         r.put("show_anbar/show_anbar.php", q -> q.rows("id_kala",
                 "SELECT k.id_kala, k.name_k, " + STOCK + " AS cnt FROM kala k ORDER BY k.name_k"));
-    }
-
-    static long num(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /** A money amount as the app sends it ("20000", "20000.0", "1.2E7", ""), cut to a whole number. */
@@ -68,13 +60,13 @@ public class FactorPaths {
     /** Adds the item at price tier 1 (gh_frosh), 2 (gh_tow) or 3 (gh_three). */
     static Object insert(Req q) throws Exception {
         Object price = q.value("SELECT CASE ? WHEN '2' THEN gh_tow WHEN '3' THEN gh_three ELSE gh_frosh END FROM kala"
-                + " WHERE id_kala = ?", q.p("type_gh_f"), num(q.p("id_kala")));
+                + " WHERE id_kala = ?", q.p("type_gh_f"), Req.num(q.p("id_kala")));
         if (price == null)
             return "کالا یافت نشد";
-        if (q.value("SELECT number_f FROM factor WHERE number_f = ?", num(q.p("number_f"))) == null)
+        if (q.value("SELECT number_f FROM factor WHERE number_f = ?", Req.num(q.p("number_f"))) == null)
             return "فاکتور یافت نشد";
         q.insert("INSERT INTO factor_kala (number_f, id_kala, cnt, ghimat, dis) VALUES (?, ?, ?, ?, ?)",
-                num(q.p("number_f")), num(q.p("id_kala")), new BigDecimal(q.p("count").trim()), price, q.p("dis"));
+                Req.num(q.p("number_f")), Req.num(q.p("id_kala")), new BigDecimal(q.p("count").trim()), price, q.p("dis"));
         return "کالا به فاکتور اضافه شد";
     }
 
@@ -88,7 +80,7 @@ public class FactorPaths {
 
     /** The invoice as a plain HTML page: header, one table row per line, totals. */
     static Object print(Req q) throws Exception {
-        long n = num(q.p("number_f"));
+        long n = Req.num(q.p("number_f"));
         StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body dir=\"rtl\">");
         try (PreparedStatement st = q.db.prepareStatement("SELECT t.l_name, COALESCE(ta.l_name, h.l_name, ''), f.date_f, f.dis,"
                 + " f.takhfif, (SELECT SUM(cnt * ghimat - takhfif) FROM factor_kala WHERE number_f = f.number_f) FROM factor f"

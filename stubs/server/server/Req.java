@@ -82,6 +82,15 @@ public class Req {
         }
     }
 
+    /** A number as sent (Persian digits read as digits), or -1 when it is not one. */
+    static long num(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     static String quote(String s) {
         StringBuilder sb = new StringBuilder("\"");
         for (char ch : s.toCharArray()) {
