@@ -1,5 +1,5 @@
 -- Stand-in for the product's PHP server: the tables that several screen groups share.
--- A screen group's own file (accounts.sql, factor.sql, ...) adds its own tables and columns.
+-- A screen group's own file (factor.sql, ...) adds its own tables and columns.
 CREATE TABLE users (code_p VARCHAR(20) PRIMARY KEY, pass VARCHAR(50) NOT NULL, name VARCHAR(100) NOT NULL);
 -- account groups (moein) and the ledger accounts
 CREATE TABLE lvl_gro_t (id_lvl_gro_t INT PRIMARY KEY, l_name VARCHAR(100) NOT NULL);

@@ -21,8 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Server {
-    static final String[] SQL_FILES = {"schema.sql", "seed.sql", "login.sql", "dp.sql", "accounts.sql", "factor.sql",
-            "resturant.sql", "anbar.sql", "letters.sql"};
+    static final String[] SQL_FILES = {"schema.sql", "seed.sql", "dp.sql", "factor.sql", "resturant.sql", "letters.sql"};
 
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args[0]);

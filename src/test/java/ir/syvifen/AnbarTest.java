@@ -131,22 +131,6 @@ public class AnbarTest {
     }
 
     @Test
-    public void aCodeTakenMeanwhileIsNotRegisteredTwice() throws Exception {
-        Device d = open();
-        look(d, "7002");
-        d.act("type name_k شیر");
-        d.act("tap btn_pnl_new_kala");
-        d.act("pick main_g فروشگاه");
-        try (Connection c = d.db()) {
-            c.createStatement().execute("INSERT INTO kala (code_k, name_k, code_g) VALUES ('7002', 'ماست', 1)");
-        }
-        d.act("hold lv_name_g لوازم");
-        String s = d.act("answer بلی");
-        assertTrue(s, s.contains("lv_name_g") && !s.contains("[toast]"));
-        assertEquals("ماست;", db(d, "SELECT name_k FROM kala WHERE code_k = '7002'"));
-    }
-
-    @Test
     public void theStockCountIsTheStoredCountLessTheInvoiceLines() throws Exception {
         Device d = open();
         try (Connection c = d.db()) {

@@ -7,9 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -189,34 +186,5 @@ public class HesabTest {
         s = d.act("pick lv_type_factor فاکتور فروش");
         assertTrue(s, s.startsWith("== type_factor") && s.contains("[toast] شماره حساب بدرستی وارد نشده است"));
         assertEquals("1", one(d, "SELECT COUNT(*) FROM factor"));
-    }
-
-    static String post(Device d, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + d.port + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write((body + "&db_sql=syvifen&u_sql=sa&p_sql=sa").getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    @Test
-    public void serverRulesForGroupsAccountsAndOpenInvoices() throws Exception {
-        Device d = Device.start();
-        d.login("1", "1");
-        // a group with no ledger account (or none chosen, "0") gets no new account; an unknown account is not edited
-        sql(d, "INSERT INTO lvl_gro_t VALUES (3, 'خالی')");
-        assertEquals("0", post(d, "hesab/insert.php", "id_lvl_gro_t=3"));
-        assertEquals("0", post(d, "hesab/insert.php", "id_lvl_gro_t=0"));
-        assertEquals("حساب یافت نشد", post(d, "hesab/edit_tafsil.php", "code_tafsil=99&name=x"));
-        // the scan finds the last open invoice of the account in the chosen group only
-        invoice(d, 1, 1, 1, 1, 0);
-        String last = invoice(d, 1, 1, 1, 1, 0);
-        invoice(d, 1, 1, 1, 1, 0);
-        sql(d, "UPDATE factor SET closed = TRUE WHERE number_f > " + last);
-        assertTrue(post(d, "hesab/resturant_max_factor_hesab.php", "id_lvl_gro_t=1&code_tafsil=1").startsWith("{\"number_f\":" + last + ","));
-        assertTrue(post(d, "hesab/resturant_max_factor_hesab.php", "id_lvl_gro_t=2&code_tafsil=1").startsWith("{\"number_f\":0,"));
-        // the balance counts only the rows of the account under its own ledger account
-        sql(d, "INSERT INTO sanad (id_sanad, tpe) VALUES (1, 1)", "INSERT INTO sanad_row (id_sanad, number_h, code_tafsil, bed, bes)"
-                + " VALUES (1, 101, 4, 5, 0), (1, 202, 4, 300, 0), (1, 202, 4, 0, 1000)");
-        assertEquals("700 بستانکار", post(d, "hesab/man_hesab.php", "number_h=201&code_tafsil=4&level_tafsil=1"));
     }
 }

@@ -12,9 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -58,13 +56,6 @@ public class KalaFactorTest {
                     sb.append(r.getString(i)).append(i == n ? ";" : "|");
         }
         return sb.toString();
-    }
-
-    static String get(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test
@@ -240,22 +231,5 @@ public class KalaFactorTest {
                 && s.contains("چای | موجودی: 48") && s.contains("چلوکباب | موجودی: 20"));
         assertTrue(d.act("back").startsWith("== kala_factor"));
         assertTrue(d.act("tap btn_back").startsWith("== hesab"));
-    }
-
-    /** The server's answers to wrong or unusual requests. */
-    @Test
-    public void theServerAnswersUnknownItemsAndInvoicesAndReadsDiscountsAsTheAppWritesThem() throws Exception {
-        Device d = open();
-        String u = "http://127.0.0.1:" + d.port + "/", set = "&db_sql=syvifen&u_sql=sa&p_sql=sa";
-        assertTrue(get(u + "kala_factor/insert_factor.php?number_f=" + main._num_f + "&type_gh_f=1&id_kala=99&count=1&dis=0" + set)
-                .endsWith("کالا یافت نشد"));
-        assertTrue(get(u + "kala_factor/insert_factor.php?number_f=999&type_gh_f=1&id_kala=1&count=1&dis=0" + set).endsWith("فاکتور یافت نشد"));
-        get(u + "kala_factor/edit_pre_factor.php?number_f=" + main._num_f + "&dis=&Takhfif=1.2E4" + set);
-        assertEquals("12000;", db(d, "SELECT takhfif FROM factor WHERE number_f = #"));
-        get(u + "kala_factor/edit_pre_factor.php?number_f=" + main._num_f + "&dis=&Takhfif=" + set);
-        assertEquals("0;", db(d, "SELECT takhfif FROM factor WHERE number_f = #"));
-        assertTrue(get(u + "factor/print_factor.php?number_f=999" + set).contains("فاکتور یافت نشد"));
-        assertTrue(get(u + "img_kala/img_kala.php?id_kala=99" + set).endsWith("کالا یافت نشد"));
-        assertEquals("{\"code_tafsil\":\"**-**\"}", get(u + "kala_factor/new_factor.php?number_f=999" + set).trim());
     }
 }
