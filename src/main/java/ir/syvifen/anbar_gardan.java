@@ -462,6 +462,8 @@ mostCurrent._gh_three.SetBackgroundImageNew((Bitmap)(Common.LoadBitmap(File.getD
 mostCurrent._main_g.SetBackgroundImageNew((Bitmap)(Common.LoadBitmap(File.getDirAssets(),"back_txt.png").getObject()));
 mostCurrent._c.setObject(main._sq.ExecQuery("select * from tblsetting"));
 mostCurrent._c.setPosition((int) (0));
+mostCurrent._c.Close();
+mostCurrent._ht = new httpjob();
 mostCurrent._ht._initialize(processBA,"p3",anbar_gardan.getObject());
 // The first job fills the group spinner; its body is only the settings string.
 mostCurrent._ht._poststring(main._ip_valid+"anbar_gardan/show_group_kala_main_g.php",""+main._set_sql);
@@ -510,6 +512,8 @@ mostCurrent._gh_three.setText(BA.ObjectToCharSequence("0"));
  };
 mostCurrent._c.setObject(main._sq.ExecQuery("select * from tblsetting"));
 mostCurrent._c.setPosition((int) (0));
+mostCurrent._c.Close();
+mostCurrent._ht = new httpjob();
 mostCurrent._ht._initialize(processBA,"p2",anbar_gardan.getObject());
 mostCurrent._ht._poststring(main._ip_valid+"anbar_gardan/edit_kala.php",main._set_sql+"&code_k="+encodeParam(mostCurrent._code_k.getText())+"&name_k="+encodeParam(mostCurrent._name_k.getText())+"&cnt_man="+encodeParam(mostCurrent._cnt_man.getText())+"&Gh_kharid="+encodeParam(mostCurrent._gh_kharid.getText())+"&Gh_frosh="+encodeParam(mostCurrent._gh_frosh.getText())+"&GH_tow="+encodeParam(mostCurrent._gh_tow.getText())+"&gh_three="+encodeParam(mostCurrent._gh_three.getText())+"&code_p="+main._c_p);
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
@@ -535,6 +539,7 @@ _in.setHintColor(Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 // only a confirmed, non-empty new code is sent
 if (BA.NumberToString(_in.Show("\u0644\u0637\u0641\u0627 \u06a9\u062f \u06a9\u0627\u0644\u0627 \u062c\u062f\u06cc\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f","\u062a\u063a\u06cc\u06cc\u0631 \u06a9\u062f \u06a9\u0627\u0644\u0627","\u0627\u0646\u062c\u0627\u0645","\u0644\u063a\u0648","",mostCurrent.activityBA,(Bitmap)(Common.Null))).equals(BA.NumberToString(DialogResponse.POSITIVE))) { 
 if (_in.getInput().equals("") == false) { 
+mostCurrent._ht = new httpjob();
 mostCurrent._ht._initialize(processBA,"change_code_k",anbar_gardan.getObject());
 mostCurrent._ht._poststring(main._ip_valid+"anbar_gardan/change_code_k.php","code_p="+main._c_p+"&code_k_old="+encodeParam(mostCurrent._code_k.getText())+"&code_k_new="+encodeParam(_in.getInput())+main._set_sql);
  };
@@ -573,6 +578,8 @@ mostCurrent._gh_three.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbl_count.setText(BA.ObjectToCharSequence("\u062a/\u0645:"));
 mostCurrent._c.setObject(main._sq.ExecQuery("select * from tblsetting"));
 mostCurrent._c.setPosition((int) (0));
+mostCurrent._c.Close();
+mostCurrent._ht = new httpjob();
 mostCurrent._ht._initialize(processBA,"p1",anbar_gardan.getObject());
 mostCurrent._ht._poststring(main._ip_valid+"anbar_gardan/sh_kala.php",main._set_sql+"&code_p="+main._c_p+"&code_k="+encodeParam(mostCurrent._code_k.getText()));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
@@ -645,15 +652,15 @@ mostCurrent._lbl_count = new LabelWrapper();
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{
-// Only successful jobs are handled; a failed job leaves the screen as it was. Every branch reads
-// the body from _ht, the single httpjob that every request in this activity goes through.
+// Only successful jobs are handled; a failed one hides the progress dialog and shows its error.
+// Every branch reads the body from _job, the job that completed: each request has a new one.
 if (_job._success==Common.True) { 
 if ((_job._jobname).equals("p1")) { 
 Common.ProgressDialogHide();
 mostCurrent._btn_pnl_new_kala.setTag((Object)(0));
 mostCurrent._btn_pnl_new_kala.setText(BA.ObjectToCharSequence("\u06a9\u0627\u0644\u0627 \u062c\u062f\u06cc\u062f"));
 mostCurrent._btn_pnl_new_kala.setVisible(Common.True);
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // the server ends the list with a "**-**" marker record
 while ((mostCurrent._root.Get((Object)("name_k"))).equals((Object)("**-**"))==Common.False) {
@@ -695,7 +702,7 @@ mostCurrent._name_k.RequestFocus();
  };
 if ((_job._jobname).equals("p2")) { 
 Common.ProgressDialogHide();
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),Common.True);
+Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),Common.True);
 mostCurrent._code_k.setText(BA.ObjectToCharSequence(""));
 mostCurrent._name_k.setText(BA.ObjectToCharSequence(""));
 mostCurrent._cnt_man.setText(BA.ObjectToCharSequence(""));
@@ -711,7 +718,7 @@ mostCurrent._main_g.Clear();
 // real group.
 mostCurrent._main_g.Add("");
 Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 while ((mostCurrent._root.Get((Object)("main_g"))).equals((Object)("**-**"))==Common.False) {
 mostCurrent._main_g.Add(BA.ObjectToString(mostCurrent._root.Get((Object)("main_g"))));
@@ -722,7 +729,7 @@ mostCurrent._root = mostCurrent._parser.NextObject();
 if ((_job._jobname).equals("p4")) { 
 mostCurrent._lv_name_g.Clear();
 Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // Each row puts code_g on the first line and name_g on the second. The first line is drawn
 // transparent in activity_create, and the long-click handler uses the item value as code_g.
@@ -734,7 +741,7 @@ mostCurrent._root = mostCurrent._parser.NextObject();
  };
 if ((_job._jobname).equals("p5")) { 
 Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // Success is judged only by a numeric "code" field in the first object. Any other reply leaves the
 // panel open and the fields untouched.
@@ -765,7 +772,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u062b\u0628\u062a \u0627\u0637
 if ((_job._jobname).equals("search_kala")) { 
 mostCurrent._lv_ser.Clear();
 Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 while ((mostCurrent._root.Get((Object)("id_kala"))).equals((Object)("**-**"))==Common.False) {
 // Search rows put code_k on the first, transparent line. lv_ser_itemclick feeds the item value
@@ -779,14 +786,18 @@ if ((_job._jobname).equals("change_code_k")) {
 Common.ProgressDialogHide();
 // An empty reply means the new code was not accepted. A non-empty reply is taken as the code now
 // in use and is looked up again at once.
-if ((mostCurrent._ht._getstring()).equals("") == false) { 
-mostCurrent._code_k.setText(BA.ObjectToCharSequence(mostCurrent._ht._getstring()));
+if ((_job._getstring()).equals("") == false) { 
+mostCurrent._code_k.setText(BA.ObjectToCharSequence(_job._getstring()));
 _code_k_enterpressed();
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("\u06a9\u062f \u06a9\u0627\u0644\u0627 \u062a\u06a9\u0631\u0627\u0631\u06cc \u0645\u06cc \u0628\u0627\u0634\u062f"),Common.True);
  };
  };
+ }else {
+Common.ProgressDialogHide();
+Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _lv_name_g_itemclick(int _position,Object _value) throws Exception{
@@ -804,6 +815,8 @@ mostCurrent._name_k.setText(BA.ObjectToCharSequence(_fa2en(mostCurrent._name_k.g
 _c_k = mostCurrent._code_k.getText();
 mostCurrent._c.setObject(main._sq.ExecQuery("select * from tblsetting"));
 mostCurrent._c.setPosition((int) (0));
+mostCurrent._c.Close();
+mostCurrent._ht = new httpjob();
 mostCurrent._ht._initialize(processBA,"p5",anbar_gardan.getObject());
 // code_g is the long-pressed row's value, which is its group code.
 mostCurrent._ht._poststring(main._ip_valid+"anbar_gardan/insert_kala.php","code_g="+encodeParam(BA.ObjectToString(_value))+"&code_p="+main._c_p+"&code_k="+encodeParam(mostCurrent._code_k.getText())+"&name_k="+encodeParam(mostCurrent._name_k.getText())+"&Gh_kharid="+encodeParam(mostCurrent._gh_kharid.getText())+"&Gh_frosh="+encodeParam(mostCurrent._gh_frosh.getText())+"&GH_tow="+encodeParam(mostCurrent._gh_tow.getText())+"&gh_three="+encodeParam(mostCurrent._gh_three.getText())+"&cnt_man="+encodeParam(mostCurrent._cnt_man.getText())+main._set_sql);
@@ -820,6 +833,8 @@ public static String  _main_g_itemclick(int _position,Object _value) throws Exce
 mostCurrent._lv_name_g.Clear();
 mostCurrent._c.setObject(main._sq.ExecQuery("select * from tblsetting"));
 mostCurrent._c.setPosition((int) (0));
+mostCurrent._c.Close();
+mostCurrent._ht = new httpjob();
 mostCurrent._ht._initialize(processBA,"p4",anbar_gardan.getObject());
 mostCurrent._ht._poststring(main._ip_valid+"anbar_gardan/show_group_kala_name_g.php","main_g="+encodeParam(BA.ObjectToString(_value))+main._set_sql);
 return "";
@@ -832,6 +847,7 @@ return "";
 public static String  _name_k_textchanged(String _oldtext,String _newtext) throws Exception{
 // A search is sent on every keystroke, but only while the result list is shown.
 if (mostCurrent._lv_ser.getVisible()==Common.True) { 
+mostCurrent._ht = new httpjob();
 mostCurrent._ht._initialize(processBA,"search_kala",anbar_gardan.getObject());
 mostCurrent._ht._poststring(main._ip_valid+"anbar_gardan/search_kala.php","code_p="+main._c_p+"&name_k="+encodeParam(_newtext)+main._set_sql);
  };

@@ -384,6 +384,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btn_emza_click() throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"emza_letter",auto_letter.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"auto/main/emza_letter.php","id_letter="+mostCurrent._main._id_letter+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -431,7 +432,10 @@ if (_job._jobname.equals("emza_letter")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
 _sh_letter();
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _field(String _key) throws Exception{
@@ -444,6 +448,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _sh_letter() throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"sh_letter",auto_letter.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"auto/auto_letter/sh_letter.php","id_letter="+mostCurrent._main._id_letter+mostCurrent._main._set_sql);
 return "";

@@ -506,6 +506,7 @@ _si.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
 _si.StartAnim((android.view.View)(_b.getObject()));
 // the button tag carries the letter id
 mostCurrent._main._id_letter /*String*/  = BA.ObjectToString(_b.getTag());
+_ht = new httpjob();
 _ht._initialize /*String*/ (processBA,"emza_letter",getObject());
 _ht._poststring /*String*/ (mostCurrent._main._ip_valid /*String*/ +"auto/main/emza_letter.php","id_letter="+mostCurrent._main._id_letter /*String*/ +"&code_p="+mostCurrent._main._c_p /*String*/ +mostCurrent._main._set_sql /*String*/ );
 return "";
@@ -566,7 +567,7 @@ if (_job._jobname /*String*/ .equals("sh_move_letter")) {
 mostCurrent._sv.getPanel().RemoveAllViews();
 _h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring /*String*/ ());
+_parser.Initialize(_job._getstring /*String*/ ());
 _root = _parser.NextObject();
 // one row per object until the end marker
 while ((_root.Get((Object)("id_move")).equals((Object)("**-**")) == false)) {
@@ -656,9 +657,12 @@ _root = _parser.NextObject();
  }
  }
 if (_job._jobname /*String*/ .equals("emza_letter")) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_ht._getstring /*String*/ ()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring /*String*/ ()),anywheresoftware.b4a.keywords.Common.True);
  }
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  }
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -668,6 +672,7 @@ _ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 return "";
 }
 public static String  _sh_move_letter() throws Exception{
+_ht = new httpjob();
 _ht._initialize /*String*/ (processBA,"sh_move_letter",getObject());
 _ht._poststring /*String*/ (mostCurrent._main._ip_valid /*String*/ +"auto/auto_move_letter/sh_move_letter.php","code_p="+mostCurrent._main._c_p /*String*/ +"&type_move="+mostCurrent._main._type_move /*String*/ +"&ch_state_move="+_ch_state_move+mostCurrent._main._set_sql /*String*/ );
 return "";

@@ -439,7 +439,10 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
  };
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _fill_list(anywheresoftware.b4a.objects.ListViewWrapper _lv,String _reply,String _key,String _name) throws Exception{
@@ -460,6 +463,7 @@ _read_code = anywheresoftware.b4a.keywords.Common.Regex.Split("///",BA.ObjectToS
 mostCurrent._listv_person.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به ارسال نامه برای "+_read_code[(int) (1)]+" هستید"),BA.ObjectToCharSequence("ارسال نامه"),"بلی","","خیر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_msgboxresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"insert_move",auto_send_letter.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"auto/auto_send_letter/insert_move.php","id_letter="+mostCurrent._main._id_letter+"&code_p="+mostCurrent._main._c_p+"&code_p_receiver="+_read_code[(int) (0)]+"&id_state="+_id_state+"&id_security="+_id_security+"&dis_move="+java.net.URLEncoder.encode(mostCurrent._txt_dis_move.getText(),"UTF-8")+mostCurrent._main._set_sql);
  };
@@ -489,6 +493,7 @@ mostCurrent._listv_state.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listv_security.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listv_person.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lv.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,_job,auto_send_letter.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"auto/auto_send_letter/"+_job+".php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";

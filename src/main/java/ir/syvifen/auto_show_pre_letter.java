@@ -411,8 +411,8 @@ public class auto_show_pre_letter extends Activity implements B4AActivity{
     }
 
 /**
- * _parser, _root and _ht are shared by every request on this screen. _jobdone reads reply text
- * from _ht, and each new request re-initializes _ht.
+ * _parser and _root are shared by every request on this screen. Each request gets a new _ht, and
+ * _jobdone reads reply text from the job that completed.
  */
 public static anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 public static anywheresoftware.b4a.objects.collections.Map _root = null;
@@ -565,6 +565,7 @@ _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",_duration);
 _an.StartAnim((android.view.View)(_btn.getObject()));
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به حذف مدرک هستید"),BA.ObjectToCharSequence("حذف مدرک"),"بلی","","خیر",(android.graphics.Bitmap)(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_msgboxresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"del_letter",auto_show_pre_letter.getObject());
 _id_letter = BA.ObjectToString(_btn.getTag());
 _ht._poststring(mostCurrent._main._ip_valid+"auto/auto_show_pre_letter/del_letter.php","id_letter="+_id_letter+mostCurrent._main._set_sql);
@@ -603,6 +604,7 @@ _duration = (long) (200);
 _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",_duration);
 _an.StartAnim((android.view.View)(_btn.getObject()));
 mostCurrent._main._id_letter = BA.ObjectToString(_btn.getTag());
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"emza_letter",auto_show_pre_letter.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"auto/main/emza_letter.php","id_letter="+mostCurrent._main._id_letter+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -624,6 +626,7 @@ mostCurrent._sv.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listv.setLeft((int) (0));
 mostCurrent._pnl_letter.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnl_msg_defualt.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"sh_group_letter",auto_show_pre_letter.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"auto/auto_show_pre_letter/sh_group_letter.php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -694,6 +697,7 @@ _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",_duration);
 _an.StartAnim((android.view.View)(mostCurrent._btn_msg_defualt.getObject()));
 mostCurrent._pnl_letter.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnl_msg_defualt.setLeft((int) (0));
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"sh_parametr",auto_show_pre_letter.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"auto/auto_show_pre_letter/sh_parametr.php","id_letter="+mostCurrent._main._id_letter+mostCurrent._main._set_sql);
 return "";
@@ -710,6 +714,7 @@ _duration = (long) (200);
 _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",_duration);
 _an.StartAnim((android.view.View)(mostCurrent._btn_save_send.getObject()));
 _btn_cancel_click();
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"edit_letter",auto_show_pre_letter.getObject());
 // user text is form-encoded so that '&' or '=' cannot break or add parameters
 _ht._poststring(mostCurrent._main._ip_valid+"auto/auto_show_pre_letter/edit_letter.php","id_letter="+mostCurrent._main._id_letter+"&title_letter="+java.net.URLEncoder.encode(mostCurrent._txt_title_letter.getText(),"UTF-8")+"&of_organ="+java.net.URLEncoder.encode(mostCurrent._txt_of_organ.getText(),"UTF-8")+"&to_organ="+java.net.URLEncoder.encode(mostCurrent._txt_to_organ.getText(),"UTF-8")+"&dis_letter="+java.net.URLEncoder.encode(mostCurrent._txt_dis_letter.getText(),"UTF-8")+"&Thank="+java.net.URLEncoder.encode(mostCurrent._txt_thank.getText(),"UTF-8")+mostCurrent._main._set_sql);
@@ -759,8 +764,8 @@ mostCurrent._pnl_msg_defualt = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 /**
- * Handles every request by job name. When _success is false no branch runs, so the progress dialog
- * is not hidden either.
+ * Handles every request by job name. When _success is false no branch runs and the error is shown
+ * as a toast.
  */
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl_row = null;
@@ -779,7 +784,7 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 // Only the fields of the last object before the end marker stay in the editors.
 if (_job._jobname.equals("sh_letter")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 while ((_root.Get((Object)("id_letter"))).equals((Object)("**-**"))==false) {
 // A value of "0" from the server means the field is empty.
@@ -828,7 +833,7 @@ if (_job._jobname.equals("insert_letter")) {
 // the new draft opened.
 mostCurrent._main._id_letter = "0";
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 while ((_root.Get((Object)("id_letter"))).equals((Object)("**-**"))==false) {
 mostCurrent._main._id_letter = BA.ObjectToString(_root.Get((Object)("id_letter")));
@@ -843,7 +848,7 @@ if (_job._jobname.equals("sh_group_letter")) {
 // Cleared before refilling, so repeated requests do not duplicate items.
 mostCurrent._listv.Clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 while ((_root.Get((Object)("id_group_letter"))).equals((Object)("**-**"))==false) {
 mostCurrent._listv.AddTwoLines(BA.ObjectToCharSequence(_root.Get((Object)("id_group_letter"))),BA.ObjectToCharSequence(_root.Get((Object)("name_group_letter"))));
@@ -854,7 +859,7 @@ _root = _parser.NextObject();
 if (_job._jobname.equals("sh_parametr")) { 
 mostCurrent._listv_msg_defualt.Clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 while ((_root.Get((Object)("id_parametr"))).equals((Object)("**-**"))==false) {
 // The item text is "id///name///name". Index 1 is the value, which starts as the name and is
@@ -871,7 +876,7 @@ if (_job._jobname.equals("sh_pre_letter")) {
 mostCurrent._sv.getPanel().RemoveAllViews();
 _y = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 while ((_root.Get((Object)("id_letter"))).equals((Object)("**-**"))==false) {
 _pnl_row = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -988,12 +993,15 @@ if (_job._jobname.equals("del_letter")) {
 _sh_pre_letter();
  };
 if (_job._jobname.equals("emza_letter")) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
  };
 if (_job._jobname.equals("edit_letter")) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 /**
@@ -1004,6 +1012,7 @@ public static String  _listv_itemclick(int _position,Object _value) throws Excep
 int _msgboxresult = 0;
 _msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به ایجاد پیش نویس هستید"),BA.ObjectToCharSequence("ایجاد پیش نویس"),"بلی","","خیر",(android.graphics.Bitmap)(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_msgboxresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"insert_letter",auto_show_pre_letter.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"auto/auto_show_pre_letter/insert_letter.php","code_p="+mostCurrent._main._c_p+"&id_group_letter="+BA.ObjectToString(_value)+mostCurrent._main._set_sql);
  };
@@ -1068,6 +1077,7 @@ return "";
  * "sh_letter".
  */
 public static String  _sh_letter() throws Exception{
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"sh_letter",auto_show_pre_letter.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"auto/auto_show_pre_letter/sh_letter.php","id_letter="+mostCurrent._main._id_letter+mostCurrent._main._set_sql);
 return "";
@@ -1076,6 +1086,7 @@ return "";
  * Requests all drafts of the user in main._c_p. The reply rebuilds the scroll view rows.
  */
 public static String  _sh_pre_letter() throws Exception{
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"sh_pre_letter",auto_show_pre_letter.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"auto/auto_show_pre_letter/sh_pre_letter.php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";

@@ -685,8 +685,9 @@ _str_sql = _str_sql+"&cnt_ghest=0";
 _str_sql = _str_sql+"&ch_pass=1";
 _str_sql = _str_sql+"&num_h1="+mostCurrent._num_h1;
 _str_sql = _str_sql+"&num_h2="+mostCurrent._num_h2;
-// The job name "insert" is what _jobdone dispatches on. It must be set before posting because the
-// same _ht is reused for every request.
+// The job name "insert" is what _jobdone dispatches on. Each request gets a new _ht, named before
+// posting.
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"insert",d_p.getObject());
 // The shared SQL suffix from main is appended last, after all the local fields.
 _str_sql = _str_sql+mostCurrent._main._set_sql;
@@ -711,6 +712,7 @@ mostCurrent._btn_tafsil_1.setText(BA.ObjectToCharSequence("انتخاب تفصی
 // number_h. Both are reset to "0" and their buttons to the prompt text.
 mostCurrent._num_h1 = "0";
 mostCurrent._t_1 = "0";
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_hesab",d_p.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"d_p/show_hesab.php","l_name="+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -729,6 +731,7 @@ mostCurrent._btn_num_h2.setText(BA.ObjectToCharSequence("انتخاب حساب")
 mostCurrent._btn_tafsil_2.setText(BA.ObjectToCharSequence("انتخاب تفصیل"));
 mostCurrent._num_h2 = "0";
 mostCurrent._t_2 = "0";
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_hesab",d_p.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"d_p/show_hesab.php","l_name="+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -746,6 +749,7 @@ mostCurrent._pnl_t.setLeft((int) (0));
 mostCurrent._ser_tafsil = "1";
 mostCurrent._btn_tafsil_1.setText(BA.ObjectToCharSequence("انتخاب تفصیل"));
 mostCurrent._t_1 = "0";
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_tafsil",d_p.getObject());
 // number_h comes from the account picked for side 1. If no account has been chosen yet, "0" is
 // sent.
@@ -764,6 +768,7 @@ mostCurrent._pnl_t.setLeft((int) (0));
 mostCurrent._ser_tafsil = "2";
 mostCurrent._btn_tafsil_2.setText(BA.ObjectToCharSequence("انتخاب تفصیل"));
 mostCurrent._t_2 = "0";
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_tafsil",d_p.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"d_p/show_tafsil.php","l_name="+"&code_p="+mostCurrent._main._c_p+"&number_h="+mostCurrent._num_h2+mostCurrent._main._set_sql);
 return "";
@@ -866,15 +871,15 @@ mostCurrent._pnl_chek = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 /**
- * A reply with _success false is ignored, so the panels and lists stay as they were. The reply
- * text is read from the shared _ht and not from the _job argument.
+ * A reply with _success false shows its error as a toast, and the panels and lists stay as they
+ * were. The reply text is read from the _job argument.
  */
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 if (_job._success ==anywheresoftware.b4a.keywords.Common.True) { 
 if ((_job._jobname).equals("show_hesab")) { 
 mostCurrent._listv_hesab.Clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // the server ends the list with a "**-**" record
 while ((mostCurrent._root.Get((Object)("number_h"))).equals((Object)("**-**")) == false) {
@@ -886,7 +891,7 @@ mostCurrent._root = mostCurrent._parser.NextObject();
 if ((_job._jobname).equals("show_tafsil")) { 
 mostCurrent._listv_t.Clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 while ((mostCurrent._root.Get((Object)("code_tafsil"))).equals((Object)("**-**")) == false) {
 mostCurrent._listv_t.AddTwoLines(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil")))+"@"+BA.ObjectToString(mostCurrent._root.Get((Object)("l_name")))),BA.ObjectToCharSequence(mostCurrent._root.Get((Object)("l_name"))));
@@ -896,15 +901,18 @@ mostCurrent._root = mostCurrent._parser.NextObject();
  };
 if ((_job._jobname).equals("insert")) { 
 // a reply without "@" is an error message from the server
-if (mostCurrent._ht._getstring().indexOf("@")==-1) { 
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),BA.ObjectToCharSequence("خطا در ثبت اطلاعات"),mostCurrent.activityBA);
+if (_job._getstring().indexOf("@")==-1) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_job._getstring()),BA.ObjectToCharSequence("خطا در ثبت اطلاعات"),mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ثبت اطلاعات با موفقیت انجام شد"),anywheresoftware.b4a.keywords.Common.True);
  };
 // The activity finishes whichever way the reply went, after the error box or after the toast.
 mostCurrent._activity.Finish();
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _listv_hesab_itemclick(int _position,Object _value) throws Exception{
@@ -961,6 +969,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _txt_search_hesab_textchanged(String _old,String _new) throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_hesab",d_p.getObject());
 // A new request is posted on every text change, with the typed text as the l_name filter.
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"d_p/show_hesab.php","l_name="+_new+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
@@ -968,6 +977,7 @@ return "";
 }
 public static String  _txt_search_t_textchanged(String _old,String _new) throws Exception{
 String _num_hx = "";
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_tafsil",d_p.getObject());
 _num_hx = "";
 if (mostCurrent._ser_tafsil.equals("1")) { 

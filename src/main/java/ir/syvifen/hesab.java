@@ -479,8 +479,9 @@ mostCurrent._l_name.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoft
 mostCurrent._tel.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back_txt.png").getObject()));
 mostCurrent._mobile.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back_txt.png").getObject()));
 mostCurrent._address.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"back_txt.png").getObject()));
-// _ht is reinitialized for every request, and its job name picks the branch in _jobdone. The
-// response is read back from _ht, so it must still be the job that completed.
+// Each request gets a new _ht, and its job name picks the branch in _jobdone. The response is read
+// back from the job that completed.
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"moein",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/moein.php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -536,6 +537,7 @@ return "";
  * _btn_edit_tafsil_click or by a successful insert). The text fields are URL-encoded as UTF-8.
  */
 public static String  _btn_edit_click() throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"edit_tafsil",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/edit_tafsil.php","code_tafsil="+_code_tafsil+"&name="+URLEncoder.encode(mostCurrent._name.getText(),"UTF-8")+"&l_name="+URLEncoder.encode(mostCurrent._l_name.getText(),"UTF-8")+"&tel="+URLEncoder.encode(mostCurrent._tel.getText(),"UTF-8")+"&mobile="+URLEncoder.encode(mostCurrent._mobile.getText(),"UTF-8")+"&address="+URLEncoder.encode(mostCurrent._address.getText(),"UTF-8")+mostCurrent._main._set_sql);
 return "";
@@ -552,6 +554,7 @@ _code_tafsil = BA.ObjectToString(_b.getTag());
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
 _anim.StartAnim((android.widget.Button)(_b.getObject()));
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"info_tafsil",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/info_tafsil.php","code_tafsil="+BA.ObjectToString(_b.getTag())+mostCurrent._main._set_sql);
 return "";
@@ -584,6 +587,7 @@ _anim.StartAnim((android.widget.Button)(_b.getObject()));
 mostCurrent._main._num_h = _number_h;
 mostCurrent._main._code_tafsil = BA.ObjectToString(_b.getTag());
 mostCurrent._main._level_tafsil = BA.NumberToString(_cnt);
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"man_hesab",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/man_hesab.php","number_h="+mostCurrent._main._num_h+"&code_tafsil="+mostCurrent._main._code_tafsil+"&level_tafsil="+mostCurrent._main._level_tafsil+mostCurrent._main._set_sql);
 return "";
@@ -610,6 +614,7 @@ return "";
  * of _jobdone.
  */
 public static String  _btn_new_click() throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"insert",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/insert.php","id_lvl_gro_t="+_id_lvl_gro_t+mostCurrent._main._set_sql);
 return "";
@@ -719,8 +724,8 @@ mostCurrent._btn_barcode = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 /**
- * Handles every HTTP reply by job name. When _job._success is false no branch runs, so no progress
- * dialog is hidden and no message is shown.
+ * Handles every HTTP reply by job name. When _job._success is false no branch runs and the error is
+ * shown as a toast.
  */
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 int _wt = 0;
@@ -740,7 +745,7 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 if ((_job._jobname).equals("moein")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _t = (int) (0);
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 mostCurrent._hsv_moein.getPanel().RemoveAllViews();
 // "**-**" marks the end of the returned records
@@ -778,12 +783,12 @@ mostCurrent._root = mostCurrent._parser.NextObject();
  };
 if ((_job._jobname).equals("edit_tafsil")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
 _btn_close_edit_click();
  };
 if ((_job._jobname).equals("info_tafsil")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 _is = "0";
 // Fills the edit fields from the records. With several records the last one wins, and _is becomes
@@ -811,7 +816,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _t = (int) (0);
 // two cards per row
 _wt = (int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (95),mostCurrent.activityBA))/(double)2);
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 mostCurrent._sv_t.getPanel().RemoveAllViews();
 _wt_p = (int) (0);
@@ -906,11 +911,12 @@ if ((_job._jobname).equals("insert")) {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // A reply of "0" means the account was not created and only a toast is shown. Any other reply is
 // taken as the new account code, whose details are fetched to open the edit panel.
-if ((mostCurrent._ht._getstring()).equals("0")) { 
+if ((_job._getstring()).equals("0")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("امکان ثبت حساب وجود ندارد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._code_tafsil = mostCurrent._ht._getstring();
+mostCurrent._code_tafsil = _job._getstring();
 new ICOSScaleAnimation();
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"info_tafsil",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/info_tafsil.php","code_tafsil="+_code_tafsil+mostCurrent._main._set_sql);
  };
@@ -920,11 +926,11 @@ _btn_close_edit_click();
  };
 if ((_job._jobname).equals("man_hesab")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),BA.ObjectToCharSequence("مانده حساب"),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_job._getstring()),BA.ObjectToCharSequence("مانده حساب"),mostCurrent.activityBA);
  };
 if ((_job._jobname).equals("resturant_max_factor_hesab")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // The last record's number_f and level_tafsil are kept in main. With no records, main._num_f keeps
 // whatever value it already had.
@@ -944,13 +950,17 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("type_fact
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("kala_factor"));
  };
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _myzx_result(String _result,String _contents) throws Exception{
 // A scan is only used once a group has been selected. _id_lvl_gro_t stays "0" until a group button
 // is tapped. The scanned contents become main's code_tafsil and are URL-encoded for the request.
 if ((mostCurrent._id_lvl_gro_t).equals("0")==false) { 
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"resturant_max_factor_hesab",hesab.getObject());
 mostCurrent._main._code_tafsil = _contents;
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/resturant_max_factor_hesab.php","id_lvl_gro_t="+mostCurrent._id_lvl_gro_t+"&code_tafsil="+URLEncoder.encode(mostCurrent._main._code_tafsil,"UTF-8")+mostCurrent._main._set_sql);
@@ -967,6 +977,7 @@ return "";
  * the cards in the "show_tafsil" branch.
  */
 public static String  _search_t() throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_tafsil",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/show_tafsil.php","id_lvl_gro_t="+mostCurrent._id_lvl_gro_t+"&l_name="+URLEncoder.encode(mostCurrent._txt_search_t.getText(),"UTF-8")+mostCurrent._main._set_sql);
 return "";

@@ -460,8 +460,8 @@ public static void initializeProcessGlobals() {
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _process_globals() throws Exception{
-// Process-wide state: the JSON parser, the current record and the shared HTTP job are reused by
-// every request on this screen.
+// Process-wide state: the JSON parser and the current record are reused by every request on this
+// screen; each request gets a new HTTP job.
 mostCurrent._parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 mostCurrent._root = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
@@ -562,6 +562,7 @@ _input.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196)
 if (_input.Show("لطفا تعداد/مقدار را وارد نمائید","تعداد/مقدار","تائید","لغو","",mostCurrent.activityBA,(android.graphics.Bitmap) (anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 // An empty entry closes the dialog without sending anything.
 if ((_input.getInput()).equals("") == false) { 
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"insert_factor",kala_factor.getObject());
 // The request posts number_f, type_gh_f, id_kala, the entered count and a fixed dis=0. _set_sql is
 // appended as is, so it must bring its own leading "&" to form separate parameters.
@@ -603,7 +604,7 @@ public static String  _btn_cnl_search_click() throws Exception{
 ICOSScaleAnimation _an = null;
 _an = new ICOSScaleAnimation();
 _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_an.StartAnim((android.view.View)(mostCurrent._btn_cancel.getObject()));
+_an.StartAnim((android.view.View)(mostCurrent._btn_cnl_search.getObject()));
 mostCurrent._pnl_search.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnl_view_kala.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnl_factor.setLeft((int) (0));
@@ -635,6 +636,7 @@ _an = new ICOSScaleAnimation();
 _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
 _an.StartAnim((android.view.View)(_btn.getObject()));
 // The reply is handled under del_kala_factor in _jobdone, which reloads the factor.
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"del_kala_factor",kala_factor.getObject());
 // The tag carries the factor row id assigned when the row was built.
 _str = "id="+BA.ObjectToString(_btn.getTag())+mostCurrent._main._set_sql;
@@ -724,6 +726,7 @@ return "";
  */
 public static String  _btn_insert_click() throws Exception{
 String _str = "";
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"edit_pre_factor",kala_factor.getObject());
 // Persian digits are turned into Latin ones before posting, so values typed with a Persian
 // keyboard reach the server as plain numbers.
@@ -741,6 +744,7 @@ String _str = "";
 _an = new ICOSScaleAnimation();
 _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
 _an.StartAnim((android.view.View)(mostCurrent._btn_new.getObject()));
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"new_factor",kala_factor.getObject());
 _str = "number_f="+mostCurrent._main._num_f+mostCurrent._main._set_sql;
 _ht._poststring(mostCurrent._main._ip_valid+"kala_factor/new_factor.php",_str);
@@ -829,13 +833,13 @@ anywheresoftware.b4a.objects.ButtonWrapper _btn_2 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_3 = null;
 anywheresoftware.b4a.objects.PanelWrapper _group = null;
 String _s = "";
-// A failed job is ignored completely. No progress dialog is hidden and no message is shown.
+// A failed job only shows its error as a toast.
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 // Each branch is chosen by the name passed to _ht._initialize. A job name with no matching branch
 // does nothing.
 if ((_job._jobname).equals("show_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 mostCurrent._sv_factor.getPanel().RemoveAllViews();
 _t = (int) (0);
@@ -868,19 +872,17 @@ mostCurrent._c_t_10 = BA.ObjectToString(mostCurrent._root.Get((Object)("code_taf
 mostCurrent._c_t = "&code_tafsil_1="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_1")))+"&code_tafsil_2="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_2")))+"&code_tafsil_3="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_3")))+"&code_tafsil_4="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_4")))+"&code_tafsil_5="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_5")))+"&code_tafsil_6="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_6")))+"&code_tafsil_7="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_7")))+"&code_tafsil_8="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_8")))+"&code_tafsil_9="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_9")))+"&code_tafsil_10="+BA.ObjectToString(mostCurrent._root.Get((Object)("code_tafsil_10")));
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnl_kala");
-// A new label replaces the field on every row. After the loop, _lbl_name_k refers to the last
-// row's label.
-mostCurrent._lbl_name_k = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lbl_name_k.Initialize(mostCurrent.activityBA,"lbl_name_k");
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"lbl_name_k");
 // Every control in a factor row is tagged with the row id. The delete button and the count label
 // send that id back to the server.
-mostCurrent._lbl_name_k.setTag(mostCurrent._root.Get((Object)("id")));
-mostCurrent._lbl_name_k.setText(BA.ObjectToCharSequence(mostCurrent._root.Get((Object)("name_k"))));
-mostCurrent._lbl_name_k.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (176),(int) (10),(int) (14)));
-mostCurrent._lbl_name_k.setTextSize((float) (11));
-mostCurrent._lbl_name_k.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._lbl_name_k.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font1.ttf"));
-_pnl.AddView((android.view.View)(mostCurrent._lbl_name_k.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (87.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_lbl.setTag(mostCurrent._root.Get((Object)("id")));
+_lbl.setText(BA.ObjectToCharSequence(mostCurrent._root.Get((Object)("name_k"))));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (176),(int) (10),(int) (14)));
+_lbl.setTextSize((float) (11));
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
+_lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font1.ttf"));
+_pnl.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (87.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(mostCurrent.activityBA,"lbl_gh_kala");
 _lbl.setTag(mostCurrent._root.Get((Object)("id")));
@@ -956,13 +958,13 @@ _sh_gh();
  };
 if ((_job._jobname).equals("delete_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
  };
 if ((_job._jobname).equals("sh_kala")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.LogImpl("714286967",mostCurrent._ht._getstring(),(int) (0));
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+anywheresoftware.b4a.keywords.Common.LogImpl("714286967",_job._getstring(),(int) (0));
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 _t = (int) (0);
 mostCurrent._sv_kala.getPanel().RemoveAllViews();
@@ -1045,20 +1047,21 @@ mostCurrent._root = mostCurrent._parser.NextObject();
  };
 if ((_job._jobname).equals("insert_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
 _sh_factor();
  };
 if ((_job._jobname).equals("delete_kala_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
 _sh_kala();
  };
 if ((_job._jobname).equals("show_kala_barcode")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
-// If several items match, the last one is kept. If none match, the dialog below still opens with
-// the item chosen earlier.
+// If several items match, the last one is kept. If none match, _id_kala stays empty and no dialog
+// opens.
+mostCurrent._id_kala = "";
 while ((mostCurrent._root.Get((Object)("id_kala"))).equals((Object)("**-**")) == false) {
 mostCurrent._id_kala = BA.ObjectToString(mostCurrent._root.Get((Object)("id_kala")));
 mostCurrent._lbl_name_k.setText(BA.ObjectToCharSequence(mostCurrent._root.Get((Object)("name_k"))));
@@ -1068,16 +1071,18 @@ mostCurrent._root = mostCurrent._parser.NextObject();
 ;
 // The barcode path posts whatever _type_gh_f was set last, because it does not reset the price
 // type.
+if ((mostCurrent._id_kala).equals("") == false) { 
 _add_kala_factor();
+ };
  };
 if ((_job._jobname).equals("del_kala_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
 _sh_factor();
  };
 if ((_job._jobname).equals("edit_pre_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._ht._getstring()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
  };
 if ((_job._jobname).equals("cnt_factor")) { 
@@ -1086,7 +1091,7 @@ _sh_factor();
  };
 if ((_job._jobname).equals("new_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // _s becomes "1" only when the response holds at least one record before the closing "**-**"
 // record.
@@ -1107,11 +1112,10 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("type_factor"));
  };
  };
- };
 if ((_job._jobname).equals("sh_group_kala")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _t = (int) (0);
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 mostCurrent._hsv_group_kala.getPanel().RemoveAllViews();
 while ((mostCurrent._root.Get((Object)("code_g"))).equals((Object)("**-**")) == false) {
@@ -1145,6 +1149,10 @@ mostCurrent._root = mostCurrent._parser.NextObject();
  }
 ;
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
+ };
+_job._release();
 return "";
 }
 public static String  _lbl_count_click() throws Exception{
@@ -1165,6 +1173,7 @@ _input.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196)
 if (_input.Show("لطفا تعداد/مقدار را وارد نمائید","تعداد/مقدار","تائید","لغو","",mostCurrent.activityBA,(android.graphics.Bitmap) (anywheresoftware.b4a.keywords.Common.Null))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) {
 // An empty entry shows an error box and sends no request.
 if ((_input.getInput()).equals("") == false) { 
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"cnt_factor",kala_factor.getObject());
 // The tag holds the factor row id set in the show_factor layout. The count is URL-encoded; the id
 // is not.
@@ -1179,6 +1188,7 @@ return "";
 }
 public static String  _myzx_result(String _format,String _contents) throws Exception{
 String _str = "";
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"show_kala_barcode",kala_factor.getObject());
 // The barcode contents are URL-encoded because scanned codes may hold characters that are not
 // allowed in a query string. The format argument is not used.
@@ -1205,6 +1215,7 @@ return "";
  */
 public static String  _sh_factor() throws Exception{
 String _str = "";
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"show_factor",kala_factor.getObject());
 _str = "number_f="+mostCurrent._main._num_f+mostCurrent._main._set_sql;
 _ht._poststring(mostCurrent._main._ip_valid+"kala_factor/show_factor.php",_str);
@@ -1222,12 +1233,17 @@ mostCurrent._txt_takhfif.setText(BA.ObjectToCharSequence("0"));
  };
 // The discount is cut to a whole number before it is subtracted. For example, 20000.75 becomes
 // 20000, and a total of 200000 shows as 180000.
-_y = (long) (Double.parseDouble(mostCurrent._txt_takhfif.getText()));
+// Persian digits count as Latin ones; a box that holds no number yet, such as a lone sign or dot,
+// counts as 0.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_fa2en(mostCurrent._txt_takhfif.getText()))) { 
+_y = (long) (Double.parseDouble(_fa2en(mostCurrent._txt_takhfif.getText())));
+ };
 mostCurrent._lbl_gh_kol.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat((double) (mostCurrent._gh-_y),(int) (0),(int) (0))));
 return "";
 }
 public static String  _sh_group_kala() throws Exception{
 String _str = "";
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"sh_group_kala",kala_factor.getObject());
 _str = "code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql;
 _ht._poststring(mostCurrent._main._ip_valid+"kala_factor/sh_group_kala.php",_str);
@@ -1248,6 +1264,7 @@ return "";
 }
 public static String  _sh_kala() throws Exception{
 String _str = "";
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"sh_kala",kala_factor.getObject());
 _str = "code_g="+mostCurrent._code_g+"&name_k="+java.net.URLEncoder.encode(mostCurrent._txt_search_kala.getText(),"UTF-8")+"&number_f="+mostCurrent._main._num_f+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql;
 _ht._poststring(mostCurrent._main._ip_valid+"kala_factor/sh_kala.php",_str);

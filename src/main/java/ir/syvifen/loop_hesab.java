@@ -386,6 +386,7 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("loop_hesab",mostCurrent.activityBA);
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"name",loop_hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"loop_hesab/name.php","code_tafsil="+mostCurrent._main._code_tafsil+mostCurrent._main._set_sql);
 return "";
@@ -404,6 +405,7 @@ public static String  _btn_sanad_click() throws Exception{
 anywheresoftware.b4a.objects.ButtonWrapper _b = null;
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"sanad",loop_hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"loop_hesab/sanad.php","id_sanad="+BA.ObjectToString(_b.getTag())+mostCurrent._main._set_sql);
 return "";
@@ -441,7 +443,7 @@ if ((_job._jobname).equals("loop")) {
 mostCurrent._sv_loop.getPanel().RemoveAllViews();
 _t = 0;
 _n = 0;
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 while ((mostCurrent._root.Get((Object)("id_sanad"))).equals((Object)("**-**"))==false) {
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -462,7 +464,7 @@ mostCurrent._cnt.setText(BA.ObjectToCharSequence(_n));
 // one record per side of the document; the header fields come from the first
 if ((_job._jobname).equals("sanad")) { 
 mostCurrent._sview_sanad.getPanel().RemoveAllViews();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 _s = "";
 _lines = 0;
@@ -488,13 +490,17 @@ _lbl.setText(BA.ObjectToCharSequence(_s));
 mostCurrent._sview_sanad.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),mostCurrent._sview_sanad.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))*_lines);
 mostCurrent._sview_sanad.getPanel().setHeight(_lbl.getHeight());
  };
-// the name first, then the documents (this branch comes last: _ht is the same job, renamed "loop")
+// the name first, then the documents (this branch posts the "loop" job)
 if ((_job._jobname).equals("name")) { 
-mostCurrent._l_name.setText(BA.ObjectToCharSequence(mostCurrent._ht._getstring()));
+mostCurrent._l_name.setText(BA.ObjectToCharSequence(_job._getstring()));
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"loop",loop_hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"loop_hesab/loop.php","code_tafsil="+mostCurrent._main._code_tafsil+mostCurrent._main._set_sql);
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{

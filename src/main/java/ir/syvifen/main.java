@@ -503,6 +503,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("main_form
  }else {
 mostCurrent._msg.setText(BA.ObjectToCharSequence(_job._errormessage));
  };
+_job._release();
 return "";
 }
 public static String  _login_click() throws Exception{
@@ -510,6 +511,7 @@ if ((mostCurrent._code_p.getText()).equals("") || (mostCurrent._pass.getText()).
 mostCurrent._msg.setText(BA.ObjectToCharSequence("کد کاربری و رمز عبور را وارد نمائید"));
 return "";
  };
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"login",main.getObject());
 _ht._poststring(_ip_valid+"main/login.php","code_p="+java.net.URLEncoder.encode(mostCurrent._code_p.getText(),"UTF-8")+"&pass="+java.net.URLEncoder.encode(mostCurrent._pass.getText(),"UTF-8")+_set_sql);
 return "";

@@ -425,8 +425,8 @@ public anywheresoftware.b4a.objects.drawable.GradientDrawable _gd2 = null;
 public static int _t = 0;
 public static String _name_g = "";
 /**
- * A single job object shared by every request on this screen; each request reinitializes it with
- * the name that _jobdone uses to route the result.
+ * The job of the last request on this screen; each request gets a new one, named with what
+ * _jobdone uses to route the result.
  */
 public static anywheresoftware.b4a.samples.httputils2.httpjob _ht = null;
 public static anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
@@ -535,6 +535,7 @@ _animate.StartAnim(mostCurrent._btn_close_cnt_kala.getObject());
 // The count panel is hidden by moving it off the right edge, and the shown count is then sent for
 // the line id stored in the tag.
 mostCurrent._pnl_cnt_kala.setLeft(Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"cnt_factor",resturant_factor.getObject());
 // The count is taken straight from the label text. The reply to job "cnt_factor" reloads the
 // factor.
@@ -551,6 +552,7 @@ _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender
 _animate = new ICOSScaleAnimation();
 _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(_b.getObject());
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"del_kala_factor",resturant_factor.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"resturant_factor/del_kala_factor.php","id="+BA.ObjectToString(_b.getTag())+mostCurrent._main._set_sql);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید"),anywheresoftware.b4a.keywords.Common.False);
@@ -575,6 +577,7 @@ _ib.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(i
 if ((BA.NumberToString(_ib.Show("لطفا شرح کالا را وارد نمائید","شرح کالا","تائید","لغو","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)))).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
 // Empty text sends nothing and shows an error box instead.
 if ((_ib.getInput()).equals("") == false) { 
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"dis_kala_factor",resturant_factor.getObject());
 // The description is URL-encoded as UTF-8 because it is free text from the user.
 _ht._poststring(mostCurrent._main._ip_valid+"resturant_factor/dis_kala_factor.php","id="+BA.ObjectToString(_b.getTag())+"&dis="+java.net.URLEncoder.encode(_ib.getInput(),"UTF-8")+mostCurrent._main._set_sql);
@@ -610,6 +613,7 @@ _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(_b.getObject());
 // Stores the tag of the chosen group, the group code sent below.
 _name_g = BA.ObjectToString(_b.getTag());
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"List_kala",resturant_factor.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"resturant_factor/search_kala.php","code_g="+BA.ObjectToString(_b.getTag())+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید"),anywheresoftware.b4a.keywords.Common.False);
@@ -623,6 +627,7 @@ _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender
 _animate = new ICOSScaleAnimation();
 _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(_b.getObject());
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"add_cnt_factor",resturant_factor.getObject());
 // Adds the product whose id is in the tag to the current factor. The reply is "0" when it was
 // added; any other reply means the product was already on the factor.
@@ -647,6 +652,7 @@ ICOSScaleAnimation _animate = null;
 _animate = new ICOSScaleAnimation();
 _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(mostCurrent._btn_new_factor.getObject());
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"insert_factor",resturant_factor.getObject());
 // ch_fac, in_or_out and id_type_f are sent as fixed values. The reply carries the new factor
 // number in number_f.
@@ -668,6 +674,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_exit.getO
 return "";
 }
 public static String  _btn_pre_factor_click() throws Exception{
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"update_pre_factor",resturant_factor.getObject());
 // The three text fields are URL-encoded as UTF-8. The reply reloads the factor.
 _ht._poststring(mostCurrent._main._ip_valid+"resturant_factor/resturant_update_pre_factor.php","number_f="+mostCurrent._main._num_f+"&l_name="+java.net.URLEncoder.encode(mostCurrent._txt_l_name.getText(),"UTF-8")+"&mobile="+java.net.URLEncoder.encode(mostCurrent._txt_mobile.getText(),"UTF-8")+"&dis="+java.net.URLEncoder.encode(mostCurrent._txt_dis.getText(),"UTF-8")+mostCurrent._main._set_sql);
@@ -679,6 +686,7 @@ ICOSScaleAnimation _animate = null;
 _animate = new ICOSScaleAnimation();
 _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(mostCurrent._btn_prn_factor.getObject());
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"prn_factor",resturant_factor.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"resturant_factor/prn_factor.php","number_f="+mostCurrent._main._num_f+mostCurrent._main._set_sql);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید"),anywheresoftware.b4a.keywords.Common.False);
@@ -689,6 +697,7 @@ anywheresoftware.b4a.objects.ButtonWrapper _b = null;
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The sender is the row's CheckBox. The cast holds because CheckBox is a subclass of Button.
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"update_prn_kala_factor",resturant_factor.getObject());
 // ch_prn is sent as the text form of the new checked state.
 _ht._poststring(mostCurrent._main._ip_valid+"resturant_factor/update_prn_kala_factor.php","id="+BA.ObjectToString(_b.getTag())+"&ch_prn="+BA.ObjectToString(_checked)+mostCurrent._main._set_sql);
@@ -734,7 +743,7 @@ return "";
 }
 /**
  * Handles every request from this screen, routed by job name. Only successful jobs are handled;
- * for a failed one none of the branches below runs.
+ * for a failed one the progress dialog is hidden and the error shown as a toast.
  */
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 long _total = 0L;
@@ -754,9 +763,7 @@ int _result = 0;
 if (_job._success) { 
 if ((_job._jobname).equals("insert_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-// Replies are read from the shared _ht rather than from _job, so each one matches only while no
-// newer request has reinitialized _ht.
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 mostCurrent._main._num_f = BA.ObjectToString(_root.Get((Object)("number_f")));
 // A number_f of "0" means no factor was created, and the current factor number stays "0".
@@ -776,7 +783,7 @@ _t = (int) (0);
 // Products are laid out in columns: _x is the vertical offset inside a column and _t is the left
 // edge of that column.
 _x = (int) (1*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 // Clears the previous product buttons before the new list is built.
 mostCurrent._hsv_kala.getPanel().RemoveAllViews();
@@ -811,7 +818,7 @@ _root = _parser.NextObject();
  };
 if ((_job._jobname).equals("show_cnt_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 // If more than one entry comes back, the last one sets the panel's name, tag and count.
 while (anywheresoftware.b4a.keywords.Common.Not(_root.Get((Object)("id")).equals((Object)("**-**")))) {
@@ -830,11 +837,11 @@ _ch_first = (int) (2);
  };
 if ((_job._jobname).equals("dis_kala_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_ht._getstring()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.False);
  };
 if ((_job._jobname).equals("prn_factor")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_ht._getstring()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._getstring()),anywheresoftware.b4a.keywords.Common.False);
 // Msgbox2 blocks until the user answers. Answering yes starts a new factor through the same path
 // as the new-factor button.
 _result = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به بستن فاکتور هستید?"),BA.ObjectToCharSequence("بستن فاکتور"),"بلی","","خیر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -848,7 +855,7 @@ _t = (int) (0);
 // example, a count of 1.5 at 333 adds 499, not 499.5.
 _total = 0L;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-_parser.Initialize(_ht._getstring());
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 // Removes the previous rows before the factor is rebuilt.
 mostCurrent._sv_factor.getPanel().RemoveAllViews();
@@ -961,7 +968,7 @@ if ((_job._jobname).equals("add_cnt_factor")) {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // "0" means the product was added, so the factor is reloaded; otherwise the toast is shown and
 // nothing changes.
-if ((_ht._getstring()).equals("0")) { 
+if ((_job._getstring()).equals("0")) { 
 _sh_factor();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("کالا قبلا اضافه شده است"),anywheresoftware.b4a.keywords.Common.True);
@@ -974,8 +981,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if ((_job._jobname).equals("sh_group_kala")) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _t = (int) (0);
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_ht._getstring()),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
-_parser.Initialize(_ht._getstring());
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_job._getstring()),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
+_parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
 mostCurrent._hsv_group_kala.getPanel().RemoveAllViews();
 // Each group is a button inside its own panel. The panels are placed left to right, with a gap of
@@ -1013,7 +1020,11 @@ _root = _parser.NextObject();
 // activity_create.
 _sh_factor();
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _lbl_cnt_click() throws Exception{
@@ -1033,6 +1044,7 @@ _ib.setHint("لطفا تعداد/مقدار را وارد نمائید");
 _ib.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 if ((BA.NumberToString(_ib.Show("لطفا تعداد/مقدار را وارد نمائید","تعداد/مقدار","تائید","لغو","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)))).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
 if ((_ib.getInput()).equals("") == false) { 
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"cnt_factor",resturant_factor.getObject());
 // Sends the new count at once, with no progress dialog. The input is not encoded, and the reply
 // reloads the factor.
@@ -1075,6 +1087,7 @@ _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(_l.getObject());
 // Slides the count panel into view; closing it moves it back to 100% of the width.
 mostCurrent._pnl_cnt_kala.setLeft((int) (0));
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"show_cnt_factor",resturant_factor.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"resturant_factor/show_cnt_factor.php","id="+BA.ObjectToString(_l.getTag())+mostCurrent._main._set_sql);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("لطفا صبر کنید"),anywheresoftware.b4a.keywords.Common.False);
@@ -1093,8 +1106,9 @@ _ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 return "";
 }
 public static String  _sh_factor() throws Exception{
-// When no factor is open, _btn_new_factor_click reinitializes _ht as insert_factor, so this
-// show_factor setup is replaced.
+// When no factor is open, _btn_new_factor_click replaces _ht with an insert_factor job, so this
+// show_factor job is never posted.
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"show_factor",resturant_factor.getObject());
 // without an open factor a new one is created first
 if ((mostCurrent._main._num_f).equals("0")) { 
@@ -1106,6 +1120,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 return "";
 }
 public static String  _sh_group_kala() throws Exception{
+_ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"sh_group_kala",resturant_factor.getObject());
 _ht._poststring(mostCurrent._main._ip_valid+"kala_factor/sh_group_kala.php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";

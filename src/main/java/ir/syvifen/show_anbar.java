@@ -415,6 +415,7 @@ mostCurrent._activity.LoadLayout("show_anbar",mostCurrent.activityBA);
 mostCurrent._lv.getTwoLinesLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lv.getTwoLinesLayout().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The list of items and their stock comes from the server; the hardware back key closes the screen.
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"show_anbar",show_anbar.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"show_anbar/show_anbar.php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -438,7 +439,10 @@ mostCurrent._root = mostCurrent._parser.NextObject();
  }
 ;
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 }

@@ -394,6 +394,7 @@ return "";
  * The list is (re)loaded on every resume, so totals changed in kala_factor show on return.
  */
 public static String  _activity_resume() throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"list",show_factor.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"show_factor/list.php","code_tafsil="+mostCurrent._main._code_tafsil+mostCurrent._main._set_sql);
 return "";
@@ -420,7 +421,7 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 if ((_job._jobname).equals("list")) { 
 mostCurrent._list_v.Clear();
 _gh = 0;
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // the first line is the invoice number, handed back as the item's value
 while ((mostCurrent._root.Get((Object)("number_f"))).equals((Object)("**-**"))==false) {
@@ -432,7 +433,10 @@ mostCurrent._root = mostCurrent._parser.NextObject();
 ;
 mostCurrent._lbl_gh_kol.setText(BA.ObjectToCharSequence("جمع کل: "+anywheresoftware.b4a.keywords.Common.NumberFormat(_gh,(int) (0),(int) (0))));
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _list_v_itemclick(int _position,Object _value) throws Exception{

@@ -381,6 +381,7 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("type_factor",mostCurrent.activityBA);
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"list",type_factor.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"type_factor/list.php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
@@ -408,7 +409,7 @@ public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 if ((_job._jobname).equals("list")) { 
 mostCurrent._lv_type_factor.Clear();
-mostCurrent._parser.Initialize(mostCurrent._ht._getstring());
+mostCurrent._parser.Initialize(_job._getstring());
 mostCurrent._root = mostCurrent._parser.NextObject();
 // the first line is the type's id, handed back as the item's value
 while ((mostCurrent._root.Get((Object)("id_type"))).equals((Object)("**-**"))==false) {
@@ -419,18 +420,22 @@ mostCurrent._root = mostCurrent._parser.NextObject();
  };
 // The reply is the new invoice's number, or "0" when it could not be made for this account.
 if ((_job._jobname).equals("insert")) { 
-if ((mostCurrent._ht._getstring()).equals("0")) { 
+if ((_job._getstring()).equals("0")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("شماره حساب بدرستی وارد نشده است"),anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._main._num_f = mostCurrent._ht._getstring();
+mostCurrent._main._num_f = _job._getstring();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("kala_factor"));
 mostCurrent._activity.Finish();
  };
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _lv_type_factor_itemclick(int _position,Object _value) throws Exception{
+mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"insert",type_factor.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"type_factor/insert.php","id_type="+BA.ObjectToString(_value)+"&code_tafsil="+java.net.URLEncoder.encode(mostCurrent._main._code_tafsil,"UTF-8")+"&code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";

@@ -60,6 +60,9 @@ public class AnbarTest {
         s = look(d, "7777");
         assertTrue(s, s.contains("name_k (EditText) \"\"") && s.contains("cnt_man (EditText) \"\"")
                 && s.contains("lbl_count (Label) \"ت/م:\"") && s.contains(NEW));
+        d.serverDown();
+        s = look(d, "1001");
+        assertTrue(s, !s.contains("[progress]") && s.contains("[toast] java.net.ConnectException"));
     }
 
     @Test
@@ -76,6 +79,8 @@ public class AnbarTest {
         d.act("tap btn_search");
         String s = d.act("type name_k چ");
         assertTrue(s, s.contains("lv_ser (List) 2 items\n    1. چای\n    2. چلوکباب"));
+        s = d.together("type name_k چل", "type name_k چ");
+        assertTrue(s, s.contains(". چلوکباب"));
         s = d.act("pick lv_ser چلوکباب");
         assertTrue(s, s.contains("code_k (EditText) \"2001\"") && s.contains("gh_frosh (EditText) \"250000\"")
                 && !s.contains("lv_ser"));

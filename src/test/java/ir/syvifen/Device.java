@@ -154,6 +154,25 @@ public class Device {
         return screen();
     }
 
+    /** Does the actions in one turn of the main thread, as a quick user does, before any reply comes; returns the screen after them. */
+    public String together(String... lines) {
+        FutureTask<Void> f = new FutureTask<>(() -> {
+            for (String line : lines) {
+                String[] w = line.trim().split(" ", 3);
+                perform(w[0], w.length > 1 ? w[1] : "", w.length > 2 ? w[2] : "", line.trim().substring(w[0].length()).trim());
+            }
+            return null;
+        });
+        MAIN.post(f);
+        settle(f);
+        return screen();
+    }
+
+    /** Stops the server, as when the network is down. */
+    public void serverDown() {
+        ((com.sun.net.httpserver.HttpServer) http).stop(0);
+    }
+
     public String screen() {
         String s = onMain(this::render);
         StringBuilder sb = new StringBuilder(s);

@@ -59,6 +59,8 @@ public class HesabTest {
         assertTrue(s, s.contains("btn_tafsil#1 (Button) " + ALI) && s.contains("btn_tafsil#2 (Button) " + MARYAM));
         s = d.act("type txt_search_t مریم");
         assertTrue(s, s.contains("btn_tafsil (Button) " + MARYAM) && !s.contains(ALI));
+        s = d.together("type txt_search_t م", "type txt_search_t مر");
+        assertTrue(s, s.contains(MARYAM));
         d.act("type txt_search_t ");
         int full = height(d, "btn_tafsil#2");
         d.act("tap btn_tafsil#2");

@@ -1,6 +1,7 @@
 package ir.syvifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -87,8 +88,14 @@ public class KalaFactorTest {
         s = d.act("enter txt_search_kala");
         assertTrue(s, s.contains("btn_id_kala#1 (Button) \"چای | قیمت:10000 | ت/م:50\"")
                 && s.contains("btn_id_kala#2 (Button) \"چلوکباب |") && !s.contains("قهوه"));
+        s = d.together("check ch_group_kala", "enter txt_search_kala");
+        assertTrue(s, s.contains("btn_code_g#1 (Button) \"نوشیدنی\"") && s.contains("\"چلوکباب |"));
         s = d.act("tap btn_cnl_search");
         assertTrue(s, !s.contains("txt_search_kala") && s.contains("lbl_kala"));
+        d.serverDown();
+        d.act("tap btn_search");
+        s = d.act("check ch_group_kala");
+        assertTrue(s, s.contains("[toast] java.net.ConnectException") && !s.contains("btn_code_g"));
     }
 
     @Test
@@ -117,6 +124,11 @@ public class KalaFactorTest {
     public void aScannedItemIsAddedAndShown() throws Exception {
         Device d = open();
         twoLines(d);
+        d.act("tap btn_barcode");
+        assertFalse(d.act("scan 999").contains("[dialog]"));
+        d.act("tap btn_barcode");
+        d.act("scan 3001");
+        assertTrue(d.act("answer لغو").contains("lbl_name_k#2 (Label) \"قهوه\""));
         assertTrue(d.act("tap btn_barcode").contains("[scanner] open"));
         assertTrue(d.act("scan 3001").contains("[dialog] تعداد/مقدار"));
         d.act("input 3");
@@ -158,6 +170,8 @@ public class KalaFactorTest {
         twoLines(d);
         String s = d.act("type txt_takhfif 5000");
         assertTrue(s, s.contains("lbl_kala (Label) \"50,000\"") && s.contains("lbl_gh_kol (Label) \"45,000\""));
+        assertTrue(d.act("type txt_takhfif ۵۰۰۰").contains("lbl_gh_kol (Label) \"45,000\""));
+        assertTrue(d.act("type txt_takhfif -").contains("lbl_gh_kol (Label) \"50,000\""));
         assertTrue(d.act("enter txt_takhfif").contains("[dialog] درصد تخفیف"));
         d.act("input 20");
         s = d.act("answer تائید");

@@ -94,6 +94,8 @@ public class LettersTest {
         Device d = withDraft();
         assertTrue(d.act("tap btn_emza#1").contains("[toast] نامه امضا شد"));
         assertTrue(d.act("tap btn_emza#1").contains("[toast] این نامه را قبلا امضا کرده اید"));
+        String s = d.together("tap btn_emza#1", "tap btn_insert_letter");
+        assertTrue(s, s.contains("[toast] این نامه را قبلا امضا کرده اید") && s.contains("درخواست مرخصی"));
         assertEquals(1L, one(d, "SELECT COUNT(*) FROM emza_letter WHERE id_letter = 1 AND code_p = '1'"));
     }
 

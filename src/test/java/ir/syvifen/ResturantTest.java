@@ -60,6 +60,9 @@ public class ResturantTest {
         assertEquals("2 101 1 2", one(d, "SELECT id_type || ' ' || number_h || ' ' || code_p || ' ' || (SELECT COUNT(*)"
                 + " FROM factor_kala WHERE number_f = 1) FROM factor WHERE number_f = 1"));
         assertEquals("30000", one(d, "SELECT ghimat FROM factor_kala WHERE id_kala = 2"));
+        d.serverDown();
+        s = d.act("tap btn_name_group_kala#2");
+        assertTrue(s, !s.contains("[progress]") && s.contains("[toast] java.net.ConnectException"));
     }
 
     @Test

@@ -1,4 +1,6 @@
 // Stand-in for the HttpUtils2 library: HttpJob; posts a form on a background thread and raises JobDone(job) on the target module.
+// A job holds one name and one reply: posting again with the same job, before the first reply has come, leaves
+// both replies to be handled under the last name, reading the last request's reply.
 package anywheresoftware.b4a.samples.httputils2;
 
 import java.io.ByteArrayOutputStream;
@@ -15,7 +17,8 @@ public class httpjob {
 	public String _jobname = "";
 	public boolean _success;
 	public String _errormessage = "";
-	private String reply = "";
+	/** The reply of the last request posted with this job (null until it has come). */
+	private String[] reply = {""};
 	private BA ba;
 	private Object target;
 
@@ -28,7 +31,8 @@ public class httpjob {
 
 	public String _poststring(final String link, final String text) {
 		httputils2service.running.incrementAndGet();
-		final String name = _jobname;
+		final String[] own = new String[1];
+		reply = own;
 		final BA ba = targetBA();
 		new Thread(new Runnable() {
 			public void run() {
@@ -52,7 +56,7 @@ public class httpjob {
 				final String result = body;
 				BA.handler.post(new Runnable() {
 					public void run() {
-						complete(ba, name, success, result);
+						complete(ba, own, success, result);
 					}
 				});
 			}
@@ -87,13 +91,12 @@ public class httpjob {
 	}
 
 	/** On the main thread: raises jobdone now, or when the target activity is resumed if it is paused. */
-	private void complete(BA ba, final String name, final boolean success, final String result) {
+	private void complete(BA ba, final String[] own, final boolean success, final String result) {
 		final BA target = ba;
 		Runnable done = new Runnable() {
 			public void run() {
-				_jobname = name;
+				own[0] = success ? result : "";
 				_success = success;
-				reply = success ? result : "";
 				_errormessage = success ? "" : result;
 				target.raiseEvent(httpjob.this, "jobdone", httpjob.this);
 			}
@@ -111,6 +114,12 @@ public class httpjob {
 	}
 
 	public String _getstring() {
-		return reply;
+		return reply[0] == null ? "" : reply[0];
+	}
+
+	/** Frees the reply. */
+	public String _release() {
+		reply = new String[] {""};
+		return "";
 	}
 }
