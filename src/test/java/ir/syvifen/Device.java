@@ -143,15 +143,7 @@ public class Device {
 
     /** Does one action and returns the screen after it. */
     public String act(String line) {
-        String[] w = line.trim().split(" ", 3);
-        String verb = w[0], a = w.length > 1 ? w[1] : "", b = w.length > 2 ? w[2] : "";
-        FutureTask<Void> f = new FutureTask<>(() -> {
-            perform(verb, a, b, line.trim().substring(verb.length()).trim());
-            return null;
-        });
-        MAIN.post(f);
-        settle(f);
-        return screen();
+        return together(line);
     }
 
     /** Does the actions in one turn of the main thread, as a quick user does, before any reply comes; returns the screen after them. */
