@@ -499,14 +499,14 @@ return "";
 public static String  _btn_back_click() throws Exception{
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(mostCurrent._btn_back.getObject()));
+_anim.StartAnim((android.view.View)(mostCurrent._btn_back.getObject()));
 mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btn_barcode_click() throws Exception{
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(mostCurrent._btn_barcode.getObject()));
+_anim.StartAnim((android.view.View)(mostCurrent._btn_barcode.getObject()));
 // The scan result arrives in _myzx_result through the "myzx" event prefix.
 mostCurrent._barcode.BeginScan(mostCurrent.activityBA,"myzx");
 return "";
@@ -517,7 +517,7 @@ return "";
 public static String  _btn_close_barcode_click() throws Exception{
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(mostCurrent._btn_close_barcode.getObject()));
+_anim.StartAnim((android.view.View)(mostCurrent._btn_close_barcode.getObject()));
 // Slides the main panel back to x = 0 and moves the edit panel off screen to 100% of the width,
 // the reverse of the info_tafsil branch.
 mostCurrent._pnl.setLeft((int) (0));
@@ -527,7 +527,7 @@ return "";
 public static String  _btn_close_edit_click() throws Exception{
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(mostCurrent._btn_close_edit.getObject()));
+_anim.StartAnim((android.view.View)(mostCurrent._btn_close_edit.getObject()));
 mostCurrent._pnl.setLeft((int) (0));
 mostCurrent._pnl_edit.setLeft(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 return "";
@@ -553,7 +553,7 @@ _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender
 _code_tafsil = BA.ObjectToString(_b.getTag());
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"info_tafsil",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/info_tafsil.php","code_tafsil="+BA.ObjectToString(_b.getTag())+mostCurrent._main._set_sql);
@@ -570,7 +570,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 mostCurrent._main._num_h = _number_h;
 mostCurrent._main._code_tafsil = BA.ObjectToString(_b.getTag());
 mostCurrent._main._level_tafsil = BA.NumberToString(_cnt);
@@ -583,7 +583,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 mostCurrent._main._num_h = _number_h;
 mostCurrent._main._code_tafsil = BA.ObjectToString(_b.getTag());
 mostCurrent._main._level_tafsil = BA.NumberToString(_cnt);
@@ -603,7 +603,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 mostCurrent._id_lvl_gro_t = BA.ObjectToString(_b.getTag());
 mostCurrent._txt_search_t.setText(BA.ObjectToCharSequence(""));
 _search_t();
@@ -625,7 +625,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 mostCurrent._main._num_h = _number_h;
 mostCurrent._main._code_tafsil = BA.ObjectToString(_b.getTag());
 mostCurrent._main._level_tafsil = BA.NumberToString(_cnt);
@@ -638,7 +638,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 // toggles the card between collapsed and expanded height
 if (_b.getHeight()==anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (16),mostCurrent.activityBA)) { 
 _b.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
@@ -658,7 +658,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleCenterIn(mostCurrent.activityBA,"an",(long) (100));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize("android.intent.action.VIEW","tel:"+BA.ObjectToString(_b.getTag()));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
@@ -670,7 +670,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.setObject((android.widget.Button)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 ICOSScaleAnimation _anim = new ICOSScaleAnimation();
 _anim.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",(long) (200));
-_anim.StartAnim((android.widget.Button)(_b.getObject()));
+_anim.StartAnim((android.view.View)(_b.getObject()));
 mostCurrent._main._code_tafsil = BA.ObjectToString(_b.getTag());
 mostCurrent._main._num_h = _number_h;
 mostCurrent._main._level_tafsil = BA.NumberToString(_cnt);
@@ -730,11 +730,11 @@ return "";
 public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
 int _wt = 0;
 int _wt_p = 0;
-anywheresoftware.b4a.objects.PanelWrapper _pnl_tafsil = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnl_moein = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_man_hesab = null;
-anywheresoftware.b4a.objects.ButtonWrapper _btn_edit = null;
-anywheresoftware.b4a.objects.ButtonWrapper _btn_ff = null;
+anywheresoftware.b4a.objects.ButtonWrapper _btn_edit_tafsil = null;
+anywheresoftware.b4a.objects.ButtonWrapper _btn_tafsil = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_tel = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_visitor_factor = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn_loop_hesab = null;
@@ -750,11 +750,11 @@ mostCurrent._root = mostCurrent._parser.NextObject();
 mostCurrent._hsv_moein.getPanel().RemoveAllViews();
 // "**-**" marks the end of the returned records
 while ((mostCurrent._root.Get((Object)("id_lvl_gro_t"))).equals((Object)("**-**"))==false) {
-_pnl_tafsil = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnl_tafsil.Initialize(mostCurrent.activityBA,"pnl_moein");
+_pnl_moein = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl_moein.Initialize(mostCurrent.activityBA,"pnl_moein");
 _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn.Initialize(mostCurrent.activityBA,"btn_name_m");
-_pnl_tafsil.AddView((android.view.View)(_btn.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+_pnl_moein.AddView((android.view.View)(_btn.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 _btn.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font1.ttf"));
 _btn.setTag(mostCurrent._root.Get((Object)("id_lvl_gro_t")));
 _btn.setText(BA.ObjectToCharSequence(mostCurrent._root.Get((Object)("l_name"))));
@@ -770,11 +770,11 @@ mostCurrent._cols1[(int) (0)] = (int) (0);
 mostCurrent._cols1[(int) (1)] = (int) (0);
 mostCurrent._gd1.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),mostCurrent._cols1);
 mostCurrent._gd1.setCornerRadius((float) (2));
-_pnl_tafsil.setBackground((android.graphics.drawable.Drawable)(mostCurrent._gd1.getObject()));
-mostCurrent._hsv_moein.getPanel().AddView((android.view.View)(_pnl_tafsil.getObject()),_t,(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+_pnl_moein.setBackground((android.graphics.drawable.Drawable)(mostCurrent._gd1.getObject()));
+mostCurrent._hsv_moein.getPanel().AddView((android.view.View)(_pnl_moein.getObject()),_t,(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
 // Group panels are 20%x wide with a 2%x gap. On a 1000 px wide screen they sit at x = 0, 220, 440,
 // and so on.
-_t = (int) ((_pnl_tafsil.getLeft()+_pnl_tafsil.getWidth())+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
+_t = (int) ((_pnl_moein.getLeft()+_pnl_moein.getWidth())+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
 // The strip's inner panel grows with each added panel so the horizontal scroll covers all of them.
 mostCurrent._hsv_moein.getPanel().setWidth(_t);
 mostCurrent._root = mostCurrent._parser.NextObject();
@@ -848,13 +848,13 @@ _btn_visitor_factor.setText(BA.ObjectToCharSequence(""));
 _btn_visitor_factor.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _setninepatchdrawable((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_visitor_factor.getObject())),"btn_factor");
 mostCurrent._pnl_hesab.AddView((android.view.View)(_btn_visitor_factor.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*2,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
-_btn_edit = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btn_edit.Initialize(mostCurrent.activityBA,"btn_edit_tafsil");
-_btn_edit.setTag(mostCurrent._root.Get((Object)("code_tafsil")));
-_btn_edit.setText(BA.ObjectToCharSequence(""));
-_btn_edit.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_setninepatchdrawable((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_edit.getObject())),"edit");
-mostCurrent._pnl_hesab.AddView((android.view.View)(_btn_edit.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_btn_edit_tafsil = new anywheresoftware.b4a.objects.ButtonWrapper();
+_btn_edit_tafsil.Initialize(mostCurrent.activityBA,"btn_edit_tafsil");
+_btn_edit_tafsil.setTag(mostCurrent._root.Get((Object)("code_tafsil")));
+_btn_edit_tafsil.setText(BA.ObjectToCharSequence(""));
+_btn_edit_tafsil.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_setninepatchdrawable((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_btn_edit_tafsil.getObject())),"edit");
+mostCurrent._pnl_hesab.AddView((android.view.View)(_btn_edit_tafsil.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*3,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
 _btn_sh_factor = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn_sh_factor.Initialize(mostCurrent.activityBA,"btn_sh_factor");
 _btn_sh_factor.setTag(mostCurrent._root.Get((Object)("code_tafsil")));
@@ -869,21 +869,21 @@ _btn_sh_factor.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 // The invoice button starts after the four square buttons and is _wt - (4%x + 4 * 5%y) wide, so
 // its width shrinks as the screen height grows.
 mostCurrent._pnl_hesab.AddView((android.view.View)(_btn_sh_factor.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*4,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17),mostCurrent.activityBA),(int) (_wt-(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*4)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
-_btn_ff = new anywheresoftware.b4a.objects.ButtonWrapper();
-_btn_ff.Initialize(mostCurrent.activityBA,"btn_tafsil");
+_btn_tafsil = new anywheresoftware.b4a.objects.ButtonWrapper();
+_btn_tafsil.Initialize(mostCurrent.activityBA,"btn_tafsil");
 mostCurrent._cols2[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (213),(int) (213));
 mostCurrent._cols2[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.White;
 mostCurrent._gd2.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),mostCurrent._cols2);
 mostCurrent._gd2.setCornerRadius((float) (10));
-_btn_ff.setBackground((android.graphics.drawable.Drawable)(mostCurrent._gd2.getObject()));
-_btn_ff.setTag(mostCurrent._root.Get((Object)("code_tafsil")));
-_btn_ff.setText(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._root.Get((Object)("l_name")))+"\n"+BA.ObjectToString(mostCurrent._root.Get((Object)("mobile")))));
-_btn_ff.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font1.ttf"));
-_btn_ff.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._pnl_hesab.AddView((android.view.View)(_btn_ff.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA),(int) (_wt-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
+_btn_tafsil.setBackground((android.graphics.drawable.Drawable)(mostCurrent._gd2.getObject()));
+_btn_tafsil.setTag(mostCurrent._root.Get((Object)("code_tafsil")));
+_btn_tafsil.setText(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._root.Get((Object)("l_name")))+"\n"+BA.ObjectToString(mostCurrent._root.Get((Object)("mobile")))));
+_btn_tafsil.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("font1.ttf"));
+_btn_tafsil.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._pnl_hesab.AddView((android.view.View)(_btn_tafsil.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA),(int) (_wt-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
 // The name/mobile button covers the card's full height and is brought to front. Later-added views,
 // such as the call button, are still drawn above it.
-_btn_ff.BringToFront();
+_btn_tafsil.BringToFront();
 _btn_tel = new anywheresoftware.b4a.objects.ButtonWrapper();
 _btn_tel.Initialize(mostCurrent.activityBA,"btn_tel");
 _btn_tel.setTag(mostCurrent._root.Get((Object)("mobile")));
@@ -915,7 +915,6 @@ if ((_job._getstring()).equals("0")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("امکان ثبت حساب وجود ندارد"),anywheresoftware.b4a.keywords.Common.True);
  }else {
 mostCurrent._code_tafsil = _job._getstring();
-new ICOSScaleAnimation();
 mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._ht._initialize(processBA,"info_tafsil",hesab.getObject());
 mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"hesab/info_tafsil.php","code_tafsil="+_code_tafsil+mostCurrent._main._set_sql);
@@ -956,7 +955,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_j
 _job._release();
 return "";
 }
-public static String  _myzx_result(String _result,String _contents) throws Exception{
+public static String  _myzx_result(String _format,String _contents) throws Exception{
 // A scan is only used once a group has been selected. _id_lvl_gro_t stays "0" until a group button
 // is tapped. The scanned contents become main's code_tafsil and are URL-encoded for the request.
 if ((mostCurrent._id_lvl_gro_t).equals("0")==false) { 
