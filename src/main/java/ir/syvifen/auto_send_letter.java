@@ -488,14 +488,14 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
-public static String  _show_list(anywheresoftware.b4a.objects.ListViewWrapper _lv,String _job) throws Exception{
+public static String  _show_list(anywheresoftware.b4a.objects.ListViewWrapper _lv,String _jobname) throws Exception{
 mostCurrent._listv_state.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listv_security.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._listv_person.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _lv.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
-mostCurrent._ht._initialize(processBA,_job,auto_send_letter.getObject());
-mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"auto/auto_send_letter/"+_job+".php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
+mostCurrent._ht._initialize(processBA,_jobname,auto_send_letter.getObject());
+mostCurrent._ht._poststring(mostCurrent._main._ip_valid+"auto/auto_send_letter/"+_jobname+".php","code_p="+mostCurrent._main._c_p+mostCurrent._main._set_sql);
 return "";
 }
 public static String  _style_list(anywheresoftware.b4a.objects.ListViewWrapper _lv) throws Exception{
