@@ -532,7 +532,7 @@ if ((mostCurrent._btn_pnl_new_kala.getTag()).equals((Object)(0))) {
 mostCurrent._pnl_new_kala.setLeft((int) (0));
  }else {
 _in = new InputDialog();
-_in.setInputType(1);
+_in.setInputType(_in.INPUT_TYPE_TEXT);
 _in.setInput("");
 _in.setHint("\u0644\u0637\u0641\u0627 \u06a9\u062f \u06a9\u0627\u0644\u0627 \u062c\u062f\u06cc\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
 _in.setHintColor(Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));

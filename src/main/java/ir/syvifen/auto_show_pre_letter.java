@@ -563,7 +563,7 @@ _an = new giuseppe.salvi.icos.library.ICOSScaleAnimation();
 _duration = (long) (200);
 _an.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",_duration);
 _an.StartAnim((android.view.View)(_btn.getObject()));
-_msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به حذف مدرک هستید"),BA.ObjectToCharSequence("حذف مدرک"),"بلی","","خیر",(android.graphics.Bitmap)(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به حذف مدرک هستید"),BA.ObjectToCharSequence("حذف مدرک"),"بلی","","خیر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_msgboxresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"del_letter",auto_show_pre_letter.getObject());
@@ -1010,7 +1010,7 @@ return "";
  */
 public static String  _listv_itemclick(int _position,Object _value) throws Exception{
 int _msgboxresult = 0;
-_msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به ایجاد پیش نویس هستید"),BA.ObjectToCharSequence("ایجاد پیش نویس"),"بلی","","خیر",(android.graphics.Bitmap)(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_msgboxresult = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("آیا مایل به ایجاد پیش نویس هستید"),BA.ObjectToCharSequence("ایجاد پیش نویس"),"بلی","","خیر",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_msgboxresult==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _ht = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _ht._initialize(processBA,"insert_letter",auto_show_pre_letter.getObject());
@@ -1040,7 +1040,7 @@ _inputdialog1.setInput("");
 _inputdialog1.setHint("لطفا اطلاعات را وارد نمائید");
 _inputdialog1.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
 // Both sides are turned to strings before the comparison.
-if (BA.NumberToString(_inputdialog1.Show(_read_code[(int) (1)],_read_code[(int) (2)],"تائید","لغو","",mostCurrent.activityBA,(android.graphics.Bitmap)(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
+if (BA.NumberToString(_inputdialog1.Show(_read_code[(int) (1)],_read_code[(int) (2)],"تائید","لغو","",mostCurrent.activityBA,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
 // The edited item is removed and appended, so it moves to the end of the list. Substitution order
 // follows list order.
 mostCurrent._listv_msg_defualt.RemoveAt(_position);

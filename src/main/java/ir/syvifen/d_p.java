@@ -540,7 +540,7 @@ mostCurrent._pnl_hesab.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXT
 mostCurrent._pnl_t.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 mostCurrent._lbl_1.setText(BA.ObjectToCharSequence("دریافت از:"));
 mostCurrent._lbl_2.setText(BA.ObjectToCharSequence("واریز به:"));
-mostCurrent._activity.setTitle((CharSequence)(BA.ObjectToCharSequence("قسط دریافتی")));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("قسط دریافتی"));
 mostCurrent._pnl_chek.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -558,7 +558,7 @@ mostCurrent._pnl_hesab.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXT
 mostCurrent._pnl_t.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 mostCurrent._lbl_1.setText(BA.ObjectToCharSequence("دریافت از:"));
 mostCurrent._lbl_2.setText(BA.ObjectToCharSequence("واریز به:"));
-mostCurrent._activity.setTitle((CharSequence)(BA.ObjectToCharSequence("دریافت نقدی")));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("دریافت نقدی"));
 mostCurrent._pnl_chek.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -574,7 +574,7 @@ mostCurrent._pnl_hesab.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXT
 mostCurrent._pnl_t.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 mostCurrent._lbl_1.setText(BA.ObjectToCharSequence("پرداخت به:"));
 mostCurrent._lbl_2.setText(BA.ObjectToCharSequence("انتقال از:"));
-mostCurrent._activity.setTitle((CharSequence)(BA.ObjectToCharSequence("پرداخت نقدی")));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("پرداخت نقدی"));
 mostCurrent._pnl_chek.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -590,7 +590,7 @@ mostCurrent._pnl_hesab.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXT
 mostCurrent._pnl_t.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 mostCurrent._lbl_1.setText(BA.ObjectToCharSequence("دریافت از:"));
 mostCurrent._lbl_2.setText(BA.ObjectToCharSequence("انتقال به:"));
-mostCurrent._activity.setTitle((CharSequence)(BA.ObjectToCharSequence("چک دریافتی")));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("چک دریافتی"));
 mostCurrent._pnl_chek.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -606,7 +606,7 @@ mostCurrent._pnl_hesab.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXT
 mostCurrent._pnl_t.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 mostCurrent._lbl_1.setText(BA.ObjectToCharSequence("پرداخت به:"));
 mostCurrent._lbl_2.setText(BA.ObjectToCharSequence("انتقال از:"));
-mostCurrent._activity.setTitle((CharSequence)(BA.ObjectToCharSequence("چک پرداختی")));
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence("چک پرداختی"));
 mostCurrent._pnl_chek.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }

@@ -75,9 +75,8 @@ public static Class<?> getObject() {
 				
 			}
 			else {
-				Boolean res =  new HandleKeyDelayed().runDirectly(keyCode);
-				// A null result from the sub counts as consumed, the same as true.
-				if (res == null || res == true)
+				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+				if (res)
                     return true;
 			}
 
@@ -568,8 +567,7 @@ _animate = new ICOSScaleAnimation();
 _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(_b.getObject());
 _ib = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
-// plain text input
-_ib.setInputType(1);
+_ib.setInputType(_ib.INPUT_TYPE_TEXT);
 _ib.setInput("");
 _ib.setHint("لطفا شرح کالا را وارد نمائید");
 _ib.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (196),(int) (255),(int) (140),(int) (0)));
@@ -662,15 +660,15 @@ return "";
 }
 public static String  _btn_pdf_click() throws Exception{
 ICOSScaleAnimation _animate = null;
-anywheresoftware.b4a.objects.IntentWrapper _exit = null;
+anywheresoftware.b4a.objects.IntentWrapper _int = null;
 _animate = new ICOSScaleAnimation();
 _animate.ScaleFromCenterToTopBottom(mostCurrent.activityBA,"an",200L);
 _animate.StartAnim(mostCurrent._btn_pdf.getObject());
-_exit = new anywheresoftware.b4a.objects.IntentWrapper();
+_int = new anywheresoftware.b4a.objects.IntentWrapper();
 // Opens the print page for the current factor in whatever app handles ACTION_VIEW for that URL;
 // nothing comes back to this screen.
-_exit.Initialize(_exit.ACTION_VIEW,mostCurrent._main._ip_valid+"factor/print_factor.php?number_f="+mostCurrent._main._num_f+mostCurrent._main._set_sql);
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_exit.getObject()));
+_int.Initialize(_int.ACTION_VIEW,mostCurrent._main._ip_valid+"factor/print_factor.php?number_f="+mostCurrent._main._num_f+mostCurrent._main._set_sql);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_int.getObject()));
 return "";
 }
 public static String  _btn_pre_factor_click() throws Exception{
