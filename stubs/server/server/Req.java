@@ -9,12 +9,10 @@ import java.sql.Statement;
 import java.util.Map;
 
 public class Req {
-    public final String path;
     public final Connection db;
     private final Map<String, String> params;
 
-    Req(String path, Map<String, String> params, Connection db) {
-        this.path = path;
+    Req(Map<String, String> params, Connection db) {
         this.params = params;
         this.db = db;
     }

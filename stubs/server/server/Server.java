@@ -63,7 +63,7 @@ public class Server {
                 reply = "no such path: " + path;
             } else {
                 try (Connection db = open(dataDir, params)) {
-                    reply = h.handle(new Req(path, params, db));
+                    reply = h.handle(new Req(params, db));
                 }
                 if (reply instanceof byte[])
                     type = "image/png";

@@ -80,7 +80,7 @@ public class Device {
     int toastsSeen;
     Activity scanFrom;
     Intent scanIntent;
-    Object http;
+    com.sun.net.httpserver.HttpServer http;
     Path dataDir;
     int port;
 
@@ -162,7 +162,7 @@ public class Device {
 
     /** Stops the server, as when the network is down. */
     public void serverDown() {
-        ((com.sun.net.httpserver.HttpServer) http).stop(0);
+        http.stop(0);
     }
 
     public String screen() {

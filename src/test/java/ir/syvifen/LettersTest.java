@@ -114,7 +114,7 @@ public class LettersTest {
         assertTrue(d.act("tap btn_back").startsWith("== auto_show_pre_letter"));
     }
 
-    /** The whole run: user 1 makes, fills, signs and sends a draft; user 2 finds it received and signs it. */
+    /** The whole round: user 1 makes, fills, signs and sends a draft; user 2 finds it received and signs it. */
     @Test
     public void sentLetterShowsInTheSendersAndTheReceiversLists() throws Exception {
         Device d = Device.start();

@@ -28,7 +28,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.WebViewWrapper;
 
 public class LayoutBuilder {
-	private static double scaleRate;
 	private static final HashMap<String, Class<?>> TYPES = new HashMap<String, Class<?>>();
 	static {
 		TYPES.put("Panel", PanelWrapper.class);
@@ -52,7 +51,6 @@ public class LayoutBuilder {
 	}
 
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	/** The variant script that follows sets every view's place again, so nothing is scaled here. */

@@ -46,7 +46,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		super.innerInitialize(ba, eventName);
 		final ListView lv = getObject();
 		twoLines = new TwoLinesLayout(lv.getContext());
-		twoLines.itemHeight = (int) (60 * anywheresoftware.b4a.keywords.Common.Density);
+		twoLines.itemHeight = anywheresoftware.b4a.keywords.Common.DipToCurrent(60);
 		adapter = new BaseAdapter() {
 			public int getCount() {
 				return items.size();

@@ -30,8 +30,7 @@ public class Reflection {
 		Object value = arg;
 		if (type.equals("java.lang.int") || type.equals("int"))
 			value = Integer.parseInt(arg);
-		Method m = find(method, 1);
-		return m.invoke(Target, value);
+		return find(method, 1).invoke(Target, value);
 	}
 
 	private Method find(String name, int count) throws NoSuchMethodException {

@@ -33,7 +33,7 @@ public class httpjob {
 		httputils2service.running.incrementAndGet();
 		final String[] own = new String[1];
 		reply = own;
-		final BA ba = targetBA();
+		final BA targetBa = targetBA();
 		new Thread(new Runnable() {
 			public void run() {
 				boolean ok = false;
@@ -56,7 +56,7 @@ public class httpjob {
 				final String result = body;
 				BA.handler.post(new Runnable() {
 					public void run() {
-						complete(ba, own, success, result);
+						complete(targetBa, own, success, result);
 					}
 				});
 			}
@@ -91,19 +91,18 @@ public class httpjob {
 	}
 
 	/** On the main thread: raises jobdone now, or when the target activity is resumed if it is paused. */
-	private void complete(BA ba, final String[] own, final boolean success, final String result) {
-		final BA target = ba;
+	private void complete(final BA targetBa, final String[] own, final boolean success, final String result) {
 		Runnable done = new Runnable() {
 			public void run() {
 				own[0] = success ? result : "";
 				_success = success;
 				_errormessage = success ? "" : result;
-				target.raiseEvent(httpjob.this, "jobdone", httpjob.this);
+				targetBa.raiseEvent(httpjob.this, "jobdone", httpjob.this);
 			}
 		};
-		if (ba.isActivityPaused() && ba.currentActivity() != null) {
+		if (targetBa.isActivityPaused() && targetBa.currentActivity() != null) {
 			httputils2service.running.decrementAndGet();
-			ba.runWhenResumed(done);
+			targetBa.runWhenResumed(done);
 			return;
 		}
 		try {
